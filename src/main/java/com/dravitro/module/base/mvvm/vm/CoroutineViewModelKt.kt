@@ -1,0 +1,1 @@
+package com.dravitro.module.base.mvvm.vm

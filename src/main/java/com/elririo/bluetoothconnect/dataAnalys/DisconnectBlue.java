@@ -1,0 +1,5 @@
+package com.elririo.bluetoothconnect.dataAnalys;
+
+public interface DisconnectBlue {
+    void disconnectDeviceByMac(String mac);
+}

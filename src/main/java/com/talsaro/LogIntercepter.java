@@ -1,0 +1,7 @@
+package com.talsaro;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class LogIntercepter {
+}

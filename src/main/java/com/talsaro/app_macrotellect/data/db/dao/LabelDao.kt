@@ -1,0 +1,10 @@
+package com.talsaro.app_macrotellect.data.db.dao
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries yet, so Room generates nothing callable here.
+ */
+@Dao
+interface LabelDao {
+}

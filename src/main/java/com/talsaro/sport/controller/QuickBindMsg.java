@@ -1,0 +1,7 @@
+package com.talsaro.sport.controller;
+
+/**
+ * Has no members; it is only a type.
+ */
+public class QuickBindMsg {
+}

@@ -1,0 +1,7 @@
+package com.talsaro.sport.controller.eventbus;
+
+/**
+ * 运动运行状态
+ */
+public class SportRunStatus {
+}

@@ -1,0 +1,7 @@
+package com.talsaro.sport.controller.eventbus;
+
+/**
+ * 登录成功
+ */
+public class UserLoginSucc {
+}

@@ -1,0 +1,6 @@
+package com.talsaro.sport.person.message;
+
+public interface WrapMessageItem {
+
+    public int getType();
+}

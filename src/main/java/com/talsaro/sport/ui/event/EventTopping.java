@@ -1,0 +1,9 @@
+package com.talsaro.sport.ui.event;
+
+/**
+ * Event that carries no data.
+ */
+public class EventTopping {
+    public EventTopping() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.talsaro.sport.ui.event;
+
+/**
+ * Event type that has no fields.
+ */
+public class SelectedShoesEvent {
+}

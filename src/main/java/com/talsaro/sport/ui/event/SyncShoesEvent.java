@@ -1,0 +1,10 @@
+package com.talsaro.sport.ui.event;
+
+/**
+ * Event that carries no data.
+ */
+public class SyncShoesEvent {
+
+    public SyncShoesEvent() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.talsaro.sport.ui.view;
+
+import android.view.View;
+
+/**
+ * Callbacks for a view shown while the content is pulled to the left to load more.
+ */
+public interface ILoadMoreView {
+
+    //获取view
+    View getView();
+
+    /**
+     * 动画开启
+     *
+     * @param maxViewWidth view的最大宽度
+     * @param viewWidth    view显示的宽度
+     */
+    void startAnim(float maxViewWidth, float viewWidth);
+
+    /**
+     * 松开释放
+     *
+     * @param fraction     拉动进度
+     * @param maxViewWidth view的最大宽度
+     * @param viewWidth    view显示的宽度
+     */
+    void onPullReleasing(float fraction, float maxViewWidth, float viewWidth);
+
+    /**
+     * 往左拉动
+     *
+     * @param fraction     拉动进度
+     * @param maxViewWidth view的最大宽度
+     * @param viewWidth    view显示的宽度
+     */
+    void onPullingLeft(float fraction, float maxViewWidth, float viewWidth);
+
+    //从新刷新
+    void onFinish();
+
+}

@@ -1,0 +1,7 @@
+package com.talsaro.yuebase.controller.base;
+
+/**
+ * Empty base type with no fields or behavior of its own.
+ */
+public class EventBase {
+}

@@ -1,0 +1,8 @@
+package com.talsaro.yuebase.imodule.sport;
+
+/**
+ * A marker event that carries no data.
+ */
+public class EventRankUpdate {
+
+}

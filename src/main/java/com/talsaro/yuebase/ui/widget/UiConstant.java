@@ -1,0 +1,7 @@
+package com.talsaro.yuebase.ui.widget;
+
+/**
+ * Holds no members.
+ */
+public class UiConstant {
+}
