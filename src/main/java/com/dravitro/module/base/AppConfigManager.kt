@@ -28,7 +28,7 @@ object AppConfigManager {
             }catch (ex: Exception){
                 // A parse failure is reported and treated like a missing config, so callers fall
                 // back to their defaults.
-                ex.message?.run { throwOrLog(this) }
+                ex.message?.run { throwOrLog() }
                 null
             }
         }

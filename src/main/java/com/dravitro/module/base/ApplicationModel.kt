@@ -34,7 +34,7 @@ class ApplicationModel : BaseModel() {
         }
         // On success nothing calls back; the callback only reports a skipped load or an empty
         // response.
-        this.ydSubscribe(apiService.loadAppConfig(), { response: ConfigDetailBean? ->
+        apiService.loadAppConfig().ydSubscribe({ response: ConfigDetailBean? ->
             if(response != null) {
                 // The timestamp is written only for a non-null response, so a failed load retries
                 // on the next call.
@@ -48,11 +48,10 @@ class ApplicationModel : BaseModel() {
 
     fun sendVerifyCode(phoneNum: String, source: String, success: (message: String) -> Unit,
                        fail: (message: String) -> Unit, isMainUser: Boolean = true) {
-        this.ydSubscribe(
-            RetrofitHelper.create(
-                IApiService::class.java,
-                if (isMainUser) "main_client_info" else "sub_client_info"
-            ).sendVerifyCode(phoneNum, source),
+        RetrofitHelper.create(
+            IApiService::class.java,
+            if (isMainUser) "main_client_info" else "sub_client_info"
+        ).sendVerifyCode(phoneNum, source).ydSubscribe(
             {
                 success.invoke(YdBaseApplication.getString(R.string.base_verify_code_was_send))
             },

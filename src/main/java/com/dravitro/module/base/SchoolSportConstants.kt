@@ -26,7 +26,7 @@ object SchoolSportConstants {
     const val URL_WEB_JS_TEST = "file:///android_asset/test_js.html"
 
     var WEB_VIEW_BASE =
-        (if ("http://test-org.sport-app.example" == MmkvManager.getPerfMmkv()
+        (if ("http://test-org.sport-app.example" == MmkvManager.perfMmkv
                 .getString("key_net_api_host", "")
         ) OUT_SCHOOL_TEST_URL else OUT_SCHOOL_ONLINE_URL) + "/vapps/pe-after-class"
 

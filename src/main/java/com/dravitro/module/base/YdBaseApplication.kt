@@ -248,7 +248,7 @@ open class YdBaseApplication : Application(), ViewModelStoreOwner {
     }
 
     private fun logout() {
-        val service = ModuleManager.requireService<IUserInfoService>("/login/service/userInfoService")
+        val service = ModuleManager.getService<IUserInfoService>("/login/service/userInfoService")
         service?.logout()
         ActivityBase.closeAll()
 

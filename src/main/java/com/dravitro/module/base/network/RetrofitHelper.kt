@@ -86,7 +86,7 @@ object RetrofitHelper {
             )
 
             val clientInfoStr =
-                BaseModel.gson.toJson(YdClientInfoHelper.clientInfo)
+                BaseModel.gson.toJson(YdClientInfoHelper.getClientInfo())
             builder.addHeader("X-Client-Info", clientInfoStr)
 
             chain.proceed(builder.build())

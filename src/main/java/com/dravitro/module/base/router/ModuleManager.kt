@@ -41,4 +41,14 @@ object ModuleManager {
             service as T
         }
     }
+
+    /**
+     * The same lookup for callers that name only the path: null when the route is missing or is
+     * not a T.
+     */
+    inline fun <reified T> getService(path: String): T? {
+        return mServiceMap[path] as? T ?: ARouter.getInstance().build(path).navigation().also {
+            if (it is IProvider) mServiceMap[path] = it
+        } as? T
+    }
 }

@@ -102,7 +102,7 @@ abstract class YDBaseActivity : BaseActivity() {
     }
 
     open fun showFragment(pageType: Byte) {
-        throwOrLog("must override showFragment method!")
+        "must override showFragment method!".throwOrLog()
     }
 
     private var mProgressDialog: TimeLimitedProgressDialog? = null

@@ -89,7 +89,7 @@ abstract class YDBaseFragment : BaseFragment() {
     }
 
     open fun showFragment(pageType: Byte) {
-        throwOrLog("must override showFragment method!")
+        "must override showFragment method!".throwOrLog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,17 +1,20 @@
 package com.dravitro.module.base.util
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
+import android.provider.MediaStore
 import com.dravitro.module.base.YdBaseApplication
 import com.talsaro.common.utils.AndroidRComp
 import java.io.File
 import java.io.FileOutputStream
 
 fun getCacheDir(): String {
-    val application = YdBaseApplication.getApplication()
+    val application = YdBaseApplication.application
     var cachePath: String? = null
     try {
         // External cache is used when the SD card is mounted with an application present, or when
@@ -87,4 +90,28 @@ fun Bitmap.saveToFile(imgFile: File): Boolean {
     }
     // Any failure during creation or writing yields false.
     return false
+}
+
+/**
+ * Saves the bitmap as a JPEG to the pictures album (under relativePath there) and returns its
+ * content Uri, or null when it could not be written.
+ */
+fun Bitmap.saveToAlbum(context: Context, fileName: String, relativePath: String): Uri? {
+    val values = ContentValues().apply {
+        put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
+        put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            put(MediaStore.Images.Media.RELATIVE_PATH, File(Environment.DIRECTORY_PICTURES, relativePath).path)
+        }
+    }
+    val resolver = context.contentResolver
+    val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+    return try {
+        resolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        uri
+    } catch (e: Exception) {
+        e.printStackTrace()
+        resolver.delete(uri, null, null)
+        null
+    }
 }

@@ -20,7 +20,7 @@ object PrivacyApiUtil {
         if (hasShow) {
             EventBus.getDefault().post("OnAgreePrivacy")
         }
-        YdBaseApplication.getApplication()
+        YdBaseApplication.application
             .getSharedPreferences(SP_APP_PROCOTOL, Context.MODE_PRIVATE)
             .edit()
             .putBoolean(KEY_APP_PROCOTOL_SHOW, hasShow)
@@ -31,7 +31,7 @@ object PrivacyApiUtil {
      * Returns false until the user has agreed.
      */
     fun getAppProcotolShow(): Boolean {
-        return YdBaseApplication.getApplication()
+        return YdBaseApplication.application
             .getSharedPreferences(SP_APP_PROCOTOL, Context.MODE_PRIVATE)
             .getBoolean(KEY_APP_PROCOTOL_SHOW, false)
     }

@@ -17,7 +17,7 @@ object ReportEventHelper {
         // clientId falls back to 0 when no client info is loaded. The timestamp is in seconds,
         // e.g. 1700000000123 ms becomes 1700000000.
         val event = EventsBean.Event(
-            RetrofitHelper.mainClientInfo?.clientId ?: 0L,
+            RetrofitHelper.getMainClientInfo()?.clientId ?: 0L,
             moduleKey,
             eventKey,
             propertyKey,

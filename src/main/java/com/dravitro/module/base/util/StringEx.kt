@@ -40,7 +40,7 @@ fun String.getPhoneNum(): String = if (checkPhoneNum()) {
     val end = substring(7, 11)
     "${start}****${end}"
 } else {
-    throwOrLog("手机号检查失败$this")
+    "手机号检查失败$this".throwOrLog()
     this
 }
 

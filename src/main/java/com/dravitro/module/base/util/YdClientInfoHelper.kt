@@ -169,8 +169,8 @@ object YdClientInfoHelper {
 
             val deviceId = DeviceId
             deviceId.init(context)
-            if (deviceId.deviceId != null) {
-                clientInfo.deviceId = deviceId.deviceId
+            if (deviceId.getDeviceId() != null) {
+                clientInfo.deviceId = deviceId.getDeviceId()
                 LogEx.i(clientInfo.deviceId.toString())
             }
             // Locale lists exist only from API 24; older releases expose the single deprecated

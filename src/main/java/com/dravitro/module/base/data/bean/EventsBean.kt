@@ -36,7 +36,7 @@ data class EventsBean(
         @PrimaryKey(autoGenerate = true)
         val id: Int?,
         // Timestamp, device id and a random four-digit suffix
-        val uniqueId: String = System.currentTimeMillis().toString() + (DeviceId.deviceId?:"0000") + (1000..9999).random() +"}"
+        val uniqueId: String = System.currentTimeMillis().toString() + (DeviceId.getDeviceId()?:"0000") + (1000..9999).random() +"}"
     )
 
 }

@@ -15,9 +15,9 @@ class OfflineCacheInterceptor: Interceptor {
 
         val request = chain.request().newBuilder().build()
 
-        if (!NetworkUtils.isConnected() && RetrofitHelper.cacheUrl.any { request.url.toString().contains(it) }){
+        if (!NetworkUtils.isConnected() && RetrofitHelper.getCacheUrl().any { request.url.toString().contains(it) }){
             try {
-                val cacheAPI = YdBaseApplication.getCacheApiDB().getCacheApiDao().getCacheAPI(
+                val cacheAPI = YdBaseApplication.cacheApiDB.getCacheApiDao().getCacheAPI(
                     request.url.toString()
                 )
                 if(cacheAPI != null){
@@ -39,10 +39,10 @@ class OfflineCacheInterceptor: Interceptor {
         val proceed = chain.proceed(request)
 
         try {
-        if (RetrofitHelper.cacheUrl.any { request.url.toString().contains(it) } && proceed.code == 200) {
+        if (RetrofitHelper.getCacheUrl().any { request.url.toString().contains(it) } && proceed.code == 200) {
                 val newJson = proceed.body?.string() ?: ""
 
-                YdBaseApplication.getCacheApiDB().getCacheApiDao().insertCacheAPI(CacheAPI(request.url.toString(), newJson))
+                YdBaseApplication.cacheApiDB.getCacheApiDao().insertCacheAPI(CacheAPI(request.url.toString(), newJson))
 
                 val body = newJson.toResponseBody("application/json".toMediaTypeOrNull())
                 return proceed.newBuilder().body(body).build()

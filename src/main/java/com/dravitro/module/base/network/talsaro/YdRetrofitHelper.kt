@@ -89,15 +89,15 @@ object YdRetrofitHelper {
         }).addInterceptor(HttpLoggingInterceptor().apply {
             when {
                 isDebugRun() -> {
-                    this.level(HttpLoggingInterceptor.Level.BASIC)
+                    this.level = HttpLoggingInterceptor.Level.BASIC
                 }
 
                 else -> {
-                    this.level(HttpLoggingInterceptor.Level.NONE)
+                    this.level = HttpLoggingInterceptor.Level.NONE
                 }
             }
-            level(HttpLoggingInterceptor.Level.BASIC)
-            level(HttpLoggingInterceptor.Level.BODY)
+            level = HttpLoggingInterceptor.Level.BASIC
+            level = HttpLoggingInterceptor.Level.BODY
             // keep credentials out of the request log
             redactHeader("X-Authorization")
             redactHeader("Client-Token")
