@@ -45,15 +45,15 @@ class YDConfirmDialog(context: Context) : Dialog(context) {
             val root = LayoutInflater.from(context).inflate(R.layout.layout_yd_alert_dialog, null)
             dialog.setContentView(root)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            root.findViewById<TextView>(R.id.tvTitle).show(title)
-            root.findViewById<TextView>(R.id.tvMessage).show(message)
-            root.findViewById<TextView>(R.id.btnPositive).show(positiveText)?.setOnClickListener {
+            root.findViewById<TextView>(R.id.tvTitle)!!.show(title)
+            root.findViewById<TextView>(R.id.tvMessage)!!.show(message)
+            root.findViewById<TextView>(R.id.btnPositive)!!.show(positiveText)?.setOnClickListener {
                 positiveListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE) ?: dialog.dismiss()
             }
-            root.findViewById<TextView>(R.id.btnNegative).show(negativeText)?.setOnClickListener {
+            root.findViewById<TextView>(R.id.btnNegative)!!.show(negativeText)?.setOnClickListener {
                 negativeListener?.onClick(dialog, DialogInterface.BUTTON_NEGATIVE) ?: dialog.dismiss()
             }
-            root.findViewById<View>(R.id.vButtonDivider).visibility =
+            root.findViewById<View>(R.id.vButtonDivider)!!.visibility =
                 if (positiveText != null && negativeText != null) View.VISIBLE else View.GONE
             return dialog
         }

@@ -91,7 +91,7 @@ open class BaseModel {
     }
 
 
-    fun <T> Observable<T>.ydSubscribe(
+    fun <T : Any> Observable<T>.ydSubscribe(
         success: (T) -> Unit,
         fail: (data: Error) -> Unit = { LogEx.d(it.message) },
         error: (Throwable) -> Unit = DEFAULT_ERROR,

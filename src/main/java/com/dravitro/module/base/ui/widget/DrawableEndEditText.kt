@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText
 class DrawableEndEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
+    defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     @SuppressLint("ClickableViewAccessibility")
