@@ -1,4 +1,4 @@
-package com.talsaro.common.db.preferences;
+package com.talsaro.yuebase.controller.config.preferences;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,0 +1,9 @@
+package com.talsaro.openutils;
+
+public interface IOpenAuthListener {
+    void onSuccess();
+
+    void onError(String msg);
+
+    void onUserCancel();
+}
