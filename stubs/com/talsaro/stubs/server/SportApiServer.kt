@@ -1,8 +1,8 @@
 // Stand-in for the sport server (NetWork / Configs.HTTP_HOST), which cannot be had here: the event
 // report (/ydlog/event) and the account's user-info pull (/sport/get_user_info), in memory. Sessions
 // are the `xyy` tokens the school server hands out for its users' sport accounts. Answers are the
-// {code, msg, data} shape NetResult reads; 4004 marks an unknown session. The app reaches it through
-// Configs.chageHost(url()) before NetWorkManager.init.
+// flat {code, msg, ...} object NetResult reads as data(); 4004 marks an unknown session. The app
+// reaches it through Configs.chageHost(url()) before NetWorkManager.init.
 package com.talsaro.stubs.server
 
 import com.google.gson.JsonObject
@@ -39,9 +39,9 @@ class SportApiServer : StubServer() {
         route("POST", "/sport/get_user_info") { c ->
             if (c["xyy"]?.let { sessions[it] } == null) return@route result(4004, "登录信息已失效")
             val info = c.all("user_ids").mapNotNull { it.trim().toLongOrNull()?.let { id -> users[id] } }
-            result(0, "", obj("info" to info))
+            result(0, "", "info" to info)
         }
     }
 
-    private fun result(code: Int, msg: String, data: Any? = null) = json(obj("code" to code, "msg" to msg, "data" to data))
+    private fun result(code: Int, msg: String, vararg fields: Pair<String, Any?>) = json(obj("code" to code, "msg" to msg, *fields))
 }
