@@ -45,7 +45,7 @@ class MacroApiServer : StubServer() {
     fun addSystemPlaylist(title: String, picture: String): Int =
         newPlaylist(0L, title, picture).also { it.addProperty("systemPlayListId", it["id"].asInt) }["id"].asInt
 
-    /** Adds a track at the end of a playlist; [duration] in seconds. Returns the audio id. */
+    /** Adds a track at the end of a playlist; [duration] in tenths of a second, as the app reads it. Returns the audio id. */
     @Synchronized
     fun addAudio(playlistId: Int, title: String, audioUrl: String, duration: Int, picture: String = ""): Int {
         val order = entries.count { it["playlistId"].asInt == playlistId }

@@ -54,20 +54,17 @@ abstract class StubServer {
     protected val gson = Gson()
 
     init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@StubServer) { handle(request) }
+        }
         route("GET", "/files/{name}") { c ->
             val file = files[c["name"]] ?: return@route MockResponse().setResponseCode(404)
             MockResponse().setHeader("Content-Type", file.contentType).setBody(Buffer().write(file.bytes))
         }
     }
 
-    /** Starts the server on this machine and returns its base URL (scheme, host and port). */
-    fun start(): String {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@StubServer) { handle(request) }
-        }
-        server.start()
-        return url()
-    }
+    /** Starts the server on this machine (once; [url] does too) and returns its base URL. */
+    fun start(): String = url()
 
     /** The base URL to hand to the app's own host setting, e.g. `http://localhost:40123`. */
     fun url(): String = server.url("/").toString().trimEnd('/')
