@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's FaceDetector (com.google.mlkit.vision.face): finds the faces in an image, as a
+// play-services Task.
+package com.google.mlkit.vision.face;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.util.List;
+
+public interface FaceDetector {
+    Task<List<Face>> process(InputImage image);
+}
