@@ -115,8 +115,8 @@ object RetrofitHelper {
         return "$key $signature"
     }
 
-    private fun formSortParam(formBody: FormBody): TreeMap<String?, String?> {
-        val treeMap = TreeMap<String?, String?>()
+    private fun formSortParam(formBody: FormBody): TreeMap<String, String?> {
+        val treeMap = TreeMap<String, String?>()
         for (i in 0..<formBody.size) {
             treeMap[formBody.name(i)] = formBody.value(i)
         }

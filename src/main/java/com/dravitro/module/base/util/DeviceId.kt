@@ -190,7 +190,7 @@ object DeviceId: (Boolean)->Unit {
     private fun getByRandom(): Boolean {
         // Last resort, never fails; the value differs on every call, so it is stable only through
         // the persisted copy.
-        mDeviceId = "unknown-" + md5(Math.random().toString())
+        mDeviceId = "unknown-" + Math.random().toString().md5()
         mDeviceIdType = DEVICE_ID_TYPE_RANDOM
         LogEx.i("$mDeviceId")
         return true
