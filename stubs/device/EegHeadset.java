@@ -29,7 +29,7 @@ public class EegHeadset {
         void onLost();
     }
 
-    private static final List<EegHeadset> IN_RANGE = new CopyOnWriteArrayList<>();
+    private static final CopyOnWriteArrayList<EegHeadset> IN_RANGE = new CopyOnWriteArrayList<>();
 
     private final String name;
     private final String mac;
@@ -54,16 +54,16 @@ public class EegHeadset {
     private int mode = 1;
     private int timerMinutes;
 
-    private EegHeadset(String name, String mac) {
+    /** A headset, switched off: its encoders work, scans do not find it. */
+    public EegHeadset(String name, String mac) {
         this.name = name;
         this.mac = mac;
     }
 
-    /** A headset switched on in range: scans find it from now on. */
-    public static EegHeadset switchOn(String name, String mac) {
-        EegHeadset headset = new EegHeadset(name, mac);
-        IN_RANGE.add(headset);
-        return headset;
+    /** Switched on in range: scans find it from now on. */
+    public EegHeadset switchOn() {
+        IN_RANGE.addIfAbsent(this);
+        return this;
     }
 
     /** Out of range: a connection to it is lost. */
