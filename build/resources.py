@@ -19,7 +19,8 @@ NEWER_DIR = re.compile(r'-v[3-9]\d(-|$)')
 
 
 def run(*cmd):
-    subprocess.run(cmd, check=True)
+    if subprocess.run(cmd).returncode:
+        sys.exit('resources.py: %s %s failed' % tuple(os.path.basename(c) for c in cmd[:2]))
 
 
 def copy_res(z, names, values, out):
