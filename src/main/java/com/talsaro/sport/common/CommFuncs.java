@@ -382,7 +382,7 @@ public class CommFuncs {
 
             // Orientation is fixed on the copied file, so originFilePath must already hold the
             // image at this point.
-            ImageDispose.fixPictureOrientation(originFilePath);
+            ImageUtil.fixPictureOrientation(originFilePath);
             if (bitmap != null) {
                 bitmap.recycle();
             }
