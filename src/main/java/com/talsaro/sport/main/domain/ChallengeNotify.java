@@ -1,0 +1,7 @@
+package com.talsaro.sport.main.domain;
+
+/**
+ * One challenge-circle notification (the guides of a NotifyResult).
+ */
+public class ChallengeNotify {
+}

@@ -1,0 +1,7 @@
+package com.talsaro.sport.person.domain;
+
+/**
+ * One reward in an InviteRewardResult list.
+ */
+public class InviteRewardItem {
+}
