@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.talsaro.yuebase.controller.tools.os.PhoneOS;
-
 /**
  * Status bar helpers for screens that draw under the status bar.
  */
@@ -24,7 +22,7 @@ public class StatusUtil {
      * turn the status bar icons dark, so a light bar would hide them elsewhere.
      */
     public static boolean isPhoneBanned() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M && PhoneOS.phoneOS() != PhoneOS.kMiUI;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !"Xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /**
