@@ -24,6 +24,7 @@ import com.dravitro.module.base.router.service.IUserInfoService
 import com.dravitro.module.base.router.ydNavigation
 import com.dravitro.module.base.util.MmkvManager
 import com.dravitro.module.base.util.PrivacyApiUtil
+import com.dravitro.module.base.util.ReportEventHelper
 import com.dravitro.module.base.util.ToastUtils
 import com.dravitro.module.base.util.YdClientInfoHelper
 import com.dravitro.module_third_bugly.BuglyManager
@@ -164,6 +165,7 @@ open class YdBaseApplication : Application(), ViewModelStoreOwner {
     companion object {
         private val BUSINESS_MODULE_IDLE_HANDLER = MessageQueue.IdleHandler {
             loadAppConfig()
+            ReportEventHelper.uploadAllUnreportedEvents()
             LogEx.d("app config request finish.")
             false
         }
@@ -177,7 +179,7 @@ open class YdBaseApplication : Application(), ViewModelStoreOwner {
         }
 
         private fun loadAppConfig() {
-
+            ApplicationModel().loadAppConfig { LogEx.d(it) }
         }
 
 
