@@ -100,4 +100,6 @@ public class BR {
   public static final int viewModel = 44;
 
   public static final int weChat = 45;
+
+  public static final int vm = 46;
 }

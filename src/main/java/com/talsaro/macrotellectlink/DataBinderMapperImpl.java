@@ -652,11 +652,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   /**
-   * Holds the BR id to variable-name table. The ids are dense from 0 to 45, and the capacity of 46
+   * Holds the BR id to variable-name table. The ids are dense from 0 to 46, and the capacity of 47
    * matches that count.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(46);
+    static final SparseArray<String> sKeys = new SparseArray<String>(47);
 
     static {
       // Id 0 is the catch-all entry, "_all". The named variables follow from 1 in alphabetical
@@ -707,6 +707,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       sKeys.put(43, "verifyCode");
       sKeys.put(44, "viewModel");
       sKeys.put(45, "weChat");
+      sKeys.put(46, "vm");
     }
   }
 

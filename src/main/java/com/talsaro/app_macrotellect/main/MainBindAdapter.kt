@@ -143,9 +143,9 @@ object MainBindAdapter {
         timeSwitchBean?.let {
             // Types 1 and 2 are shown the same way; any other type shows the fixed label.
             if (it.type == 1) {
-                view.text = StrFormatUtil.formatTimeStr(it.showValue)
+                view.text = StrFormatUtil.formatTimeStr(it.showValue.toLong())
             } else if (it.type == 2) {
-                view.text = StrFormatUtil.formatTimeStr(it.showValue)
+                view.text = StrFormatUtil.formatTimeStr(it.showValue.toLong())
             } else {
                 view.text = "定时关闭"
             }

@@ -13,7 +13,7 @@ object PatientManager {
      * Restores the patient saved by setCurPatientInfo when this object is first accessed.
      */
     init {
-        val savedPatient = MmkvManager.getUserMmkv()
+        val savedPatient = MmkvManager.userMmkv
             .getString("key_macro_current_patient_info", "")
         if (!TextUtils.isEmpty(savedPatient)) {
             curPatientInfo = GsonUtils.getInstance().fromJson(savedPatient, Patient::class.java)
@@ -28,13 +28,13 @@ object PatientManager {
     fun clear() {
         curPatientInfo = null
         // Stores an empty string so the isEmpty check in init skips restoring a patient.
-        MmkvManager.getUserMmkv().putString("key_macro_current_patient_info", "")
+        MmkvManager.userMmkv.putString("key_macro_current_patient_info", "")
     }
 
     fun setCurPatientInfo(patient: Patient) {
         curPatientInfo = patient
 
-        MmkvManager.getUserMmkv().putString(
+        MmkvManager.userMmkv.putString(
             "key_macro_current_patient_info",
             GsonUtils.getInstance().toJson(patient).toString()
         )

@@ -58,14 +58,14 @@ object PatientWaveManager {
     }
 
     fun recordMusicStart(music: Audio, st: Long) {
-        currentMusicLog = MusicLog(st = this.st, mid = music.id, sst = st, et = -1, title = music.audioTitle, cover = music.audioPic)
+        currentMusicLog = MusicLog(pkgSt = this.st, musicId = music.id.toLong(), st = st, et = -1, audioName = music.audioTitle, audioPic = music.audioPic)
     }
 
     fun recordMusicStop(et: Long) {
         currentMusicLog?.apply {
             this.et = et
-            // Inside apply, st is the log's own st, which recordMusicStart sets to the session
-            // start. A difference of exactly 30000 ms is not kept.
+            // Inside apply, st is the log's own st, the time recordMusicStart was given for the
+            // track. A difference of exactly 30000 ms is not kept.
             if (this.et - this.st > MIN_MUSIC_RECORD * 1000) {    //每次音乐有播放时长超过MIN_MUSIC_RECORD才会被记录
                 this.let { musicList.add(it) }
             }

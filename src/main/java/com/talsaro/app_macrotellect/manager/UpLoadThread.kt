@@ -30,7 +30,7 @@ object UpLoadThread {
     private fun checkCompleted(): Boolean {
         // An empty task list counts as complete.
         currentTasks.forEach {
-            if (it.isUpload() == 0) {
+            if (it.isUpload == 0) {
                 return false
             }
         }
@@ -72,7 +72,7 @@ object UpLoadThread {
                 // false and the session stays open.
                 if (result > 0) {//成功
                     LogEx.i("$TAG upload task call back success ")
-                    task.setUpload(1)
+                    task.isUpload = 1
                     LogEx.i("$TAG start upDate database")
                     dateBaseMode.updateUploadTask(task)
                     onCompletedTask(task)
@@ -111,14 +111,14 @@ object UpLoadThread {
         // This prints the task object followed by the literal text ".id", because only the
         // variable sits inside the braces.
         LogEx.i("$TAG oncompleted task id = ${updateTask}.id")
-        updateTask.setUpload(1)
+        updateTask.isUpload = 1
         dateBaseMode.updateUploadTask(updateTask)
         if (checkCompleted()) {
             // The session log is marked uploaded only when every task has a nonzero result;
             // otherwise the session still ends and the log stays pending for a later session.
             if (checkSession()) {
                 LogEx.i("$TAG  compeleted all tasks and pkg st = ${uploadLog?.pkgSt} and uploadLog id = ${uploadLog?.logId}")
-                dateBaseMode.updateUploadLog(uploadLog!!.apply { setUpload(1) })
+                dateBaseMode.updateUploadLog(uploadLog!!.apply { isUpload = 1 })
             }
             endSession()
         }
@@ -171,7 +171,7 @@ object UpLoadThread {
             // network call.
             if (currentTasks.isEmpty()) {
                 LogEx.i("$TAG check tasks is empty start set dataBase flag to completed upload Log  ")
-                dateBaseMode.updateUploadLog(uploadLog!!.apply { setUpload(1) })
+                dateBaseMode.updateUploadLog(uploadLog!!.apply { isUpload = 1 })
                 endSession()
                 return@prePareData
             }

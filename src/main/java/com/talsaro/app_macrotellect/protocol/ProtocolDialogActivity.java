@@ -18,12 +18,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.litesuits.android.log.Log;
 import com.dravitro.module.base.router.SimpleNavigateCallback;
+import com.dravitro.module.base.util.PrivacyApiUtil;
 import com.talsaro.macrotellectlink.R;
 import com.talsaro.sport.cache.PreferenceUtil;
 import com.talsaro.sport.controller.net.Report;
 import com.talsaro.yuebase.imodule.ModuleHub;
-
-import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/main/activity/protocol_dialog_activity")
 public class ProtocolDialogActivity extends FragmentActivity implements View.OnClickListener {
@@ -139,9 +138,10 @@ public class ProtocolDialogActivity extends FragmentActivity implements View.OnC
             onClickCancel();
         } else if (id == R.id.dialog_confirm_but) {
             // Agreement is stored before the event is posted, so listeners of "OnAgreePrivacy"
-            // already see it saved.
+            // already see it saved. PrivacyApiUtil keeps the flag the application reads at start
+            // and posts the event.
             PreferenceUtil.setUserProtocol(USER_ALLOW, this);
-            EventBus.getDefault().post("OnAgreePrivacy");
+            PrivacyApiUtil.INSTANCE.setAppProcotolShow(true);
             btnFlag = false;
             finish();
         }

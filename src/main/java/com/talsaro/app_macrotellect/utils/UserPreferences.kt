@@ -17,17 +17,16 @@ object UserPreferences {
      */
     fun getUserPreferences(): SharedPreferences {
         return BaseActivity.getTopActivity().applicationContext.getSharedPreferences(
-            "${MacroUserInfoService.getLoginInfoBean()?.data?.id ?: 0}_default", Context.MODE_PRIVATE
+            "${MacroUserInfoService.loginInfoBean?.data?.id ?: 0}_default", Context.MODE_PRIVATE
         )
     }
 
     /**
      * The name here matches app_sp, so both refer to the same shared file.
      */
-    fun getAppPreferences(): SharedPreferences {
-        return BaseActivity.getTopActivity().applicationContext.getSharedPreferences(
+    val appPreferences: SharedPreferences
+        get() = BaseActivity.getTopActivity().applicationContext.getSharedPreferences(
             "app_default", Context.MODE_PRIVATE
         )
-    }
 
 }

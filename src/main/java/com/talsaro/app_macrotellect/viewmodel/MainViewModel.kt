@@ -136,9 +136,9 @@ class MainViewModel : BaseViewModel() {
      */
     val audio = ObservableField<Audio>(
         Audio(
-            title = "music title",
-            singer = "singer",
-            imageUrl = ImageUrlUtil.getMacroResImageUrl(R.mipmap.macro_image1),
+            audioTitle = "music title",
+            audioAuthor = "singer",
+            audioPic = ImageUrlUtil.getMacroResImageUrl(R.mipmap.macro_image1),
             audioUrl = "http://ssl-pubpic.51yund.com/brain/0_40_2.mp3"
         )
     )
@@ -331,7 +331,7 @@ class MainViewModel : BaseViewModel() {
         }
 
         val mAudioManager: AudioManager =
-            YdBaseApplication.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            YdBaseApplication.application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         mAudioManager.abandonAudioFocus(null)
     }
 
@@ -345,12 +345,12 @@ class MainViewModel : BaseViewModel() {
         initMusic()
         PatientManager.apply {
             if (hasPatient()) {
-                patientInfo.set(getCurPatientInfo())
+                patientInfo.set(curPatientInfo)
             }
         }
 
-        MusicListManager.setOnAlbumChangeListener {
-            mMusicBeanModel.updateBeanList(MusicListManager.album, MusicListManager.currentMusics)
+        MusicListManager.onAlbumChangeListener = {
+            mMusicBeanModel.updateBeanList(MusicListManager.getAlbum(), MusicListManager.getCurrentMusics())
             YDLog.debegE(TAG, "changePressure onAlbumChangeListener  it : $it")
             if (it) {
                 if (isMusicPlay()) {
@@ -411,7 +411,7 @@ class MainViewModel : BaseViewModel() {
 
         //初始化声音
         val mAudioManager: AudioManager =
-            YdBaseApplication.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            YdBaseApplication.application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Request audio focus for playback
         mAudioManager.requestAudioFocus(
             null, AudioManager.STREAM_MUSIC,
@@ -562,7 +562,7 @@ class MainViewModel : BaseViewModel() {
     private fun prepare() {
         if (mMediaPlayer == null) {
 
-            val mediaPlayer = PLMediaPlayer(YdBaseApplication.getApplication(), mAVOptions)
+            val mediaPlayer = PLMediaPlayer(YdBaseApplication.application, mAVOptions)
             mMediaPlayer = mediaPlayer.also {
                 // 音频使用
                 it.setVideoEnabled(false)
@@ -576,7 +576,7 @@ class MainViewModel : BaseViewModel() {
                 it.setOnBufferingUpdateListener(mOnBufferingUpdateListener)
 
                 // 保持唤醒
-                it.setWakeMode(YdBaseApplication.getApplication(), PowerManager.PARTIAL_WAKE_LOCK)
+                it.setWakeMode(YdBaseApplication.application, PowerManager.PARTIAL_WAKE_LOCK)
                 // 设置音量大小
                 it.setVolume(1f, 1f)
             }
@@ -776,14 +776,14 @@ class MainViewModel : BaseViewModel() {
      * @param cmd
      */
     fun writeCmd(cmd : String) {
-        val state = BlueToothService2.getInstance1().currentState.get()
+        val state = BlueToothService2.getInstance().currentState.get()
         // Device state 4 is treated as connected. In any other state the command is not written
         // and only a toast appears.
         if((state == null) || (state.toInt() != 4)) {
             makeShortToast("请先连接设备")
             return
         }
-        BlueToothService2.getInstance1().write(cmd, object : WriteCmdCallBack {
+        BlueToothService2.getInstance().write(cmd, object : WriteCmdCallBack {
             override fun onWriteFailure(cmd: String, e: BleException) {
                 Log.d(TAG, "writeCmd onWriteFailure cmd : $cmd")
             }
@@ -796,12 +796,12 @@ class MainViewModel : BaseViewModel() {
                    "AA0001000000FF" -> {
                        pattern.set(PATTERN_EEG)
                        modeMassage.set(0)
-                       BlueToothService2.getInstance1().setPattern(PATTERN_EEG)
+                       BlueToothService2.getInstance().pattern = PATTERN_EEG
                    }
                    //按摩模式
                    "AA0002000000FF" -> {
                        pattern.set(PATTERN_MASSAGE)
-                       BlueToothService2.getInstance1().setPattern(PATTERN_MASSAGE)
+                       BlueToothService2.getInstance().pattern = PATTERN_MASSAGE
                        uiMode.set(UI_MODE_ALBUM)
                        // After a successful switch to massage mode, the first massage sub-mode
                        // command is written as a follow-up.
@@ -929,7 +929,7 @@ class MainViewModel : BaseViewModel() {
             return
         }
         //如果未链接蓝牙
-        var state =  BlueToothService2.getInstance1().currentState.get() as Byte?
+        var state =  BlueToothService2.getInstance().currentState.get() as Byte?
         if((state == null)||(state.toInt() != 4)) {
             makeShortToast("需要连接设备才能进入治疗模式哦")
             return
@@ -943,7 +943,7 @@ class MainViewModel : BaseViewModel() {
             if (this.audio.get() != null && mMediaPlayer != null && mMediaPlayer!!.isPlaying) {
                 audio = this.audio.get()
             }
-            PatientWaveManager.start(patientId, audio, MacroUserInfoService.getLoginInfoBean()!!.data.id)
+            PatientWaveManager.start(patientId, audio, MacroUserInfoService.loginInfoBean!!.data.id.toLong())
             makeShortToast("开始进入治疗模式!")
         } else {
             pauseMusic()
@@ -1078,7 +1078,7 @@ class MainViewModel : BaseViewModel() {
      * 初始化页面蓝牙连接状态描述
      */
     fun initDeviceName() : String {
-        var state = BlueToothService2.getInstance1().currentState.get() as Byte?
+        var state = BlueToothService2.getInstance().currentState.get() as Byte?
         var  lableTips = "未连接"
         // Maps connection states 1, 3, 4 and 6 to labels. Any other state, or null, shows the
         // default label.
@@ -1087,7 +1087,7 @@ class MainViewModel : BaseViewModel() {
         } else if((state!= null)&&(state.toInt() == 3)) {
             lableTips = "连接失败"
         } else if ((state!= null)&&(state.toInt() == 4)) {
-            var deviceWrap = BlueToothService2.getInstance1().currentDeviceWrap.get() as BlueToothViewModel.DeviceWrap?
+            var deviceWrap = BlueToothService2.getInstance().currentDeviceWrap.get() as BlueToothViewModel.DeviceWrap?
             lableTips = deviceWrap?.deviceName ?: "未知设备"
 
         }  else if ((state!= null)&&(state.toInt() == 6)) {

@@ -29,7 +29,7 @@ class WebBlueHelper:IBlueToothService{
     val patientModel by lazy { PatientModel() }
     override fun getBlueToothState(): Boolean {
         // state 4 means connected
-        return BlueToothService2.instance1.currentState.get() == 4.toByte()
+        return BlueToothService2.getInstance().currentState.get() == 4.toByte()
     }
 
     override fun getCurrentMemberInfo(): String {
@@ -128,7 +128,7 @@ class WebBlueHelper:IBlueToothService{
 
     override fun registerWaveDataListener() {
         eegPowerDataListener?.let{
-            BlueToothService2.instance1.registerEegPowerListener(it)
+            BlueToothService2.getInstance().registerEegPowerListener(it)
         }
     }
 
@@ -138,19 +138,19 @@ class WebBlueHelper:IBlueToothService{
      */
     override fun removeWaveDataListener() {
         eegPowerDataListener?.let {
-            BlueToothService2.instance1.unRegisterEegPowerListener(it)
+            BlueToothService2.getInstance().unRegisterEegPowerListener(it)
         }
     }
 
     override fun registerConnectListener() {
         connectListener?.let {
-            BlueToothService2.instance1.registerConnectListener(it)
+            BlueToothService2.getInstance().registerConnectListener(it)
         }
     }
 
     override fun removeConnectListener() {
         connectListener?.let {
-            BlueToothService2.instance1.unRegisterConnectListener(it)
+            BlueToothService2.getInstance().unRegisterConnectListener(it)
         }
     }
 

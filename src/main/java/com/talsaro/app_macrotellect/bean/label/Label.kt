@@ -9,7 +9,7 @@ data class Label(
 
 
 fun List<Label>.getAllString(): List<String> = ArrayList<String>().apply {
-    forEach {
+    this@getAllString.forEach {
         add(it.dictLabel)
     }
 }

@@ -18,7 +18,7 @@ fun Patient.addReasons(): Patient {
     // JSON array.
     val labelList = Gson().fromJson<MutableList<Int>>(etiologyIds, object : TypeToken<MutableList<Int>>() {}.type)
     labelList.forEach { label ->
-        LabelManager.getPatientLabels()!!.firstOrNull { it.dictCode == label }?.let {
+        LabelManager.patientLabels!!.firstOrNull { it.dictCode == label }?.let {
             // Code 89 stands for a free-text reason kept in info
             if (label == 89) reasons.add(info)
             else reasons.add(it.dictLabel)

@@ -32,7 +32,7 @@ class BlueToothSearchingFragment : YDBaseFragment() {
         // Application scope makes this fragment share one BlueToothViewModel, and its device list
         // and state, with every other screen that asks for it.
         viewModel = getApplicationScopeViewModel(BlueToothViewModel::class.java)
-        viewModel.observeTips(this) { tips: String ->
+        viewModel.observeTips(this) { tips: String? ->
             ToastUtils.showShortToast(
                 context,
                 tips

@@ -55,7 +55,7 @@ class BlueToothViewModel : BaseViewModel() {
 
             // A device the service already reports as connected is added with the success flag as
             // its state, so it shows as connected without a new connect.
-            if (BlueToothService2.getInstance1().isConnected(it.mac)) {
+            if (BlueToothService2.getInstance().isConnected(it.mac)) {
                 devicesList.get()!!.add(
                     DeviceWrap(
                         it.name,
@@ -89,7 +89,7 @@ class BlueToothViewModel : BaseViewModel() {
     }
 
 
-    private val bleConnectListener = { connectState: Byte, bleDevice: BleDevice?, message: String? ->
+    private val bleConnectListener: (Byte, BleDevice?, String?) -> Unit = { connectState, bleDevice, message ->
         if (connectState == BlueToothService2.CONNECT_STATE_FLAG_START) {
             Log.d(TAG, ":CONNECT_STATE_FLAG_START ")
             // All connect events apply to currentDeviceWrap, whichever device they carry; with no
@@ -115,8 +115,8 @@ class BlueToothViewModel : BaseViewModel() {
 
 
     fun registerListener() {
-        BlueToothService2.getInstance1().registerConnectListener(bleConnectListener)
-        BlueToothService2.getInstance1().registerScanListener(bleScanListener)
+        BlueToothService2.getInstance().registerConnectListener(bleConnectListener)
+        BlueToothService2.getInstance().registerScanListener(bleScanListener)
         Log.d("BlueToothService2", "registerListener: has register")
     }
 
@@ -126,14 +126,14 @@ class BlueToothViewModel : BaseViewModel() {
      */
     fun syncList() {
         //判断是否已经有之前连接的
-        if (BlueToothService2.getInstance1().currentDeviceWrap?.get() != null &&
-            BlueToothService2.getInstance1().currentDeviceWrap?.get()?.state == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt()
+        if (BlueToothService2.getInstance().currentDeviceWrap?.get() != null &&
+            BlueToothService2.getInstance().currentDeviceWrap?.get()?.state == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt()
         ) {
 
 
             // This cast throws unless the service holds a DeviceWrap of this exact class.
             currentDeviceWrap =
-                (BlueToothService2.getInstance1().currentDeviceWrap?.get() as DeviceWrap)
+                (BlueToothService2.getInstance().currentDeviceWrap?.get() as DeviceWrap)
 
             if (!devicesList.get()!!.map {
                     it.deviceMac
@@ -152,8 +152,8 @@ class BlueToothViewModel : BaseViewModel() {
      * into this view model.
      */
     fun unRegisterListener() {
-        BlueToothService2.getInstance1().unRegisterConnectListener(bleConnectListener)
-        BlueToothService2.getInstance1().unRegisterScanListener(bleScanListener)
+        BlueToothService2.getInstance().unRegisterConnectListener(bleConnectListener)
+        BlueToothService2.getInstance().unRegisterScanListener(bleScanListener)
     }
 
 

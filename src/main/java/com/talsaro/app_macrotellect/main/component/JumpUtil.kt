@@ -14,7 +14,7 @@ fun Activity.toGPSSetting() {
     startActivityForResult(intent, 4483)
 }
 
-private fun Activity.toOpenBlueTooth() { // 打开蓝牙
+fun Activity.toOpenBlueTooth() { // 打开蓝牙
     val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
     // Without BLUETOOTH_CONNECT the enable request is dropped silently, so the caller gets no
     // result for 4484.

@@ -34,7 +34,7 @@ class DatabaseModel {
         PatientMusicDBManager.instance().courseTrainingDao
     }
 
-    private fun PatientPackage.getUploadTasks(): List<UploadTask> {
+    private fun PatientPackage.getUploadTasks(): MutableList<UploadTask> {
         val list = arrayListOf<UploadTask>()
         //1表示片段数据(每1800帧一段) 2表示音乐数据 3表示课程训练数据
         val framesNum = ceil(frames.size / 1800.0).toInt()
@@ -42,22 +42,22 @@ class DatabaseModel {
             list.add(
                 UploadTask(
                     null,
-                    st = this.st,
-                    type = 1,
-                    id = i,
+                    pkgSt = this.st,
+                    taskType = 1,
+                    taskCount = i,
                     0
                 )
             )
         }
-        // Music tasks use each log's index as their id, one task per log.
+        // Music tasks carry each log's index as their taskCount, one task per log.
         for (i in musicLog.indices) {
-            list.add(UploadTask(null, st = this.st, 2, i, 0))
+            list.add(UploadTask(null, pkgSt = this.st, 2, i, 0))
         }
-        // A course training task is added only when the package holds a finish bean, and its id is
+        // A course training task is added only when the package holds a finish bean, and its taskCount is
         // always 0.
         if (trainingFinishBean != null) {
             Log.d(TAG, "getUploadTasks: success")
-            list.add(UploadTask(null, st = this.st, 3, 0, 0))
+            list.add(UploadTask(null, pkgSt = this.st, 3, 0, 0))
         }
         return list
     }
@@ -165,7 +165,7 @@ class DatabaseModel {
                 HandlerUtil.runOnUiThread {
                     callBack.invoke(
                         temDataDao.queryALL(
-                            MacroUserInfoService.getLoginInfoBean()!!.data.id,
+                            MacroUserInfoService.loginInfoBean!!.data.id.toLong(),
                             pid
                         )
                     )

@@ -21,5 +21,5 @@ class Patient(
      * or Gson parse unless set in code.
      */
     @Ignore
-    var reasons: List<String> = arrayListOf()
+    var reasons: MutableList<String> = arrayListOf()
 }

@@ -15,5 +15,5 @@ interface FrameDao {
      * Returns every frame recorded with this st; empty list when none match.
      */
     @Query("SELECT * FROM Frame WHERE st=:st")
-    fun queryBySt(st: Long): List<Frame>
+    fun queryBySt(st: Long): MutableList<Frame>
 }

@@ -21,5 +21,5 @@ interface MusicLogDao {
     fun queryAll(): List<MusicLog>
 
     @Query("SELECT * FROM MusicLog WHERE pkgSt = :pkgSt")
-    fun queryByPkgSt(pkgSt: Long): List<MusicLog>
+    fun queryByPkgSt(pkgSt: Long): MutableList<MusicLog>
 }
