@@ -161,7 +161,7 @@ object PatientBindAdapter {
             // list.
             adapter.setOnItemClickListener { _, _, position ->
                 patientList.forEachIndexed { index, item ->
-                    item.isSelected = (index == position)
+                    item.selected = (index == position)
                 }
                 adapter.setNewData(patientList)
             }
@@ -301,7 +301,7 @@ object PatientBindAdapter {
                 // The click listener is only attached once, when the adapter is created
                 typeDataAdapter.setOnItemClickListener { _, _, position ->
                     typeDataList.forEachIndexed { index, item ->
-                        item.isSelected = (index == position)
+                        item.selected = (index == position)
                     }
                     // Positions 0 to 9 map to the event names below; any higher position selects
                     // the item but posts nothing.

@@ -18,7 +18,7 @@ import com.talsaro.common.utils.LogEx
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -52,17 +52,15 @@ class AlbumModel : BaseModel() {
         }
         val part = MultipartBody.Part.createFormData(
             "pictureFile", file!!.name,
-            RequestBody.create(MediaType.parse("image/*"), bytes, 0, bytes!!.size)
+            RequestBody.create("image/*".toMediaTypeOrNull(), bytes, 0, bytes!!.size)
         )
         // The bytes are already copied into the request body, so the bitmap can be recycled before
         // the upload starts.
         bitmap?.recycle()
-        ydSubscribe(
-            api.addAlbumByUploadIMAGE(part, title, userId),
-            {
+        api.addAlbumByUploadIMAGE(part, title, userId).ydSubscribe({
                 // success is only called when handCode returns false. The result is reported with
                 // a fixed message, not data from the response.
-                if (!handCode(it!!)) {
+                if (!it!!.handCode()) {
                     success.invoke("创建成功")
                 }
             }, {
@@ -82,9 +80,8 @@ class AlbumModel : BaseModel() {
         onFailed: ((String) -> Unit)? = null,
         onSuccess: (Int, List<Album>) -> Unit
     ) {
-        ydSubscribe(
-            api.getAlbums(userId.toString(), "1000", "1"), {
-                if (!handCode(it!!)) {
+        api.getAlbums(userId.toString(), "1000", "1").ydSubscribe({
+                if (!it!!.handCode()) {
                     if (it.code == 0) {
                         val bean = Gson().fromJson(
                             it.data!!.toString(),
@@ -127,10 +124,8 @@ class AlbumModel : BaseModel() {
         onSuccess: (Int, List<MusicBean>) -> Unit,
     ) {
 
-        ydSubscribe(
-            api.getMusics(user_id.toString(), "1000", "1", playlistId.toString()),
-            {
-                if (!handCode(it!!)) {
+        api.getMusics(user_id.toString(), "1000", "1", playlistId.toString()).ydSubscribe({
+                if (!it!!.handCode()) {
                     if (it.code == 0) {
 
                         val dataObj = Gson().fromJson(
@@ -175,10 +170,8 @@ class AlbumModel : BaseModel() {
         onSuccess: (Int, List<Album>) -> Unit
     ) {
 
-        ydSubscribe(
-            api.getPressureAlbums(userId.toString(), "1000", "1"),
-            {
-                if (!handCode(it!!)) {
+        api.getPressureAlbums(userId.toString(), "1000", "1").ydSubscribe({
+                if (!it!!.handCode()) {
                     val list = arrayListOf<Album>()
                     val type = object : TypeToken<List<Album>>() {}.type
                     val bean: MutableList<Album> = Gson().fromJson(it.data.toString(), type)
@@ -227,19 +220,18 @@ class AlbumModel : BaseModel() {
                 progressListenr.invoke((successCount + ++errorCount) / path.size.toFloat(), successCount, errorCount)
                 return@forEachIndexed
             } else {
-                ydSubscribe(
-                    api.addMusicForAlbumByUploadMP3(
+                api.addMusicForAlbumByUploadMP3(
                         MultipartBody.Part.createFormData(
                             "audioFile",
                             file!!.name,
-                            RequestBody.create(MediaType.parse("audio/*"), File(path[index]))
+                            RequestBody.create("audio/*".toMediaTypeOrNull(), File(path[index]))
                         ),
                         userId,
                         (durations[index].toFloat() / 100).toInt(),
                         baseOrder + index,
                         playListId
-                    ), {
-                        if (!handCode(it!!)) {
+                    ).ydSubscribe({
+                        if (!it!!.handCode()) {
                             (++successCount + errorCount).toFloat().run {
                                 progressListenr.invoke(
                                     this / path.size.toFloat(),
@@ -279,11 +271,10 @@ class AlbumModel : BaseModel() {
         start: MusicBean,
         onFinish: (Boolean) -> Unit,
     ) {
-        ydSubscribe(
-            api.modifyAlbumMusic(start.audioId, start.audioOrder, start.id, start.playlistId), {
+        api.modifyAlbumMusic(start.audioId, start.audioOrder, start.id, start.playlistId).ydSubscribe({
                 // handCode returning true is reported as failure. Only a false result means the
                 // reorder went through.
-                if (handCode(it!!)) {
+                if (it!!.handCode()) {
                     onFinish.invoke(false)
                 } else {
                     onFinish.invoke(true)
@@ -307,11 +298,9 @@ class AlbumModel : BaseModel() {
     ) {
         LogEx.e("$tag delMusic4Album start")
 
-        ydSubscribe(
-            api.deleteMusicFromAlbum(ids),
-            {
+        api.deleteMusicFromAlbum(ids).ydSubscribe({
                 LogEx.e("$tag addAlbumByUploadIMAGE ${it!!.code}" )
-                if (!handCode(it)) {
+                if (!it.handCode()) {
                     LogEx.e("$tag addAlbumByUploadIMAGE ${it.msg}" )
                     Toast.makeText(BaseActivity.getTopActivity(), "删除成功", Toast.LENGTH_SHORT).show()
                 }

@@ -21,7 +21,7 @@ class DetectViewModel: BaseViewModel() {
     val chartData: ObservableField<List<List<Int>>> = ObservableField(ArrayList<List<Int>>())
     val patient = ObservableField<PatientBean>()
     private fun prepareChartData(id: Int) {
-        model.getLogData(id) { datas, item ->
+        model.getLogData(id.toLong()) { datas, item ->
             // refill the existing list in place, then notify observers
             val list = chartData.get()!! as MutableList<List<Int>>
             // The list is cleared and refilled rather than replaced, so everyone holding the

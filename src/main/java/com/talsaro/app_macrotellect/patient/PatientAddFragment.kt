@@ -25,13 +25,13 @@ class PatientAddFragment : YDBaseFragment() {
 
     private lateinit var vm: PatientAddViewModel
 
-    override fun b(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.patient_add_fragment, 44, vm)
             .addBindingParam(BR.fragment, this)
     }
 
-    override fun c() {
-        vm = g(PatientAddViewModel::class.java)
+    override fun initViewModel() {
+        vm = getFragmentScopeViewModel(PatientAddViewModel::class.java)
         vm.loadReason()
         vm.loadReasonStr()
     }

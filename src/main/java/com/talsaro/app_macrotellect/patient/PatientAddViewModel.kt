@@ -65,7 +65,7 @@ class PatientAddViewModel : CoroutineViewModel() {
             ageToBir(age.get()!!),
             name.get()!!,
             sex.get()!!,
-            MacroUserInfoService.loginInfoBean!!.data.getId()
+            MacroUserInfoService.loginInfoBean!!.data.id
         ) {
             // Only a result of 1 counts as success and closes the screen.
             if (it == 1) {

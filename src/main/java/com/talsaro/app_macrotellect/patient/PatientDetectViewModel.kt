@@ -18,7 +18,7 @@ class PatientDetectViewModel : BaseViewModel() {
     }
 
     private fun prepareChartData(id: Int) {
-        model.getLogData(id) { logData, info ->
+        model.getLogData(id.toLong()) { logData, info ->
             chartData.get()!!.let { data ->
                 val dData = data as MutableList
                 // The list is filled in place rather than swapped for a new one. set() with the

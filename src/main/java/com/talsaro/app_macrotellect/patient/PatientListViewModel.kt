@@ -36,7 +36,7 @@ class PatientListViewModel : CoroutineViewModel() {
      * Needs a login; getLoginInfoBean returning null throws here.
      */
     fun loadPatients() {
-        model.queryAllPatient(MacroUserInfoService.getLoginInfoBean()!!.data.id) {
+        model.queryAllPatient(MacroUserInfoService.loginInfoBean!!.data.id.toLong()) {
             // A null reply keeps the previous list and only shows a toast.
             if (it == null) {
                 makeShortToast("无法从后台拉取角色列表，请稍后重试！")

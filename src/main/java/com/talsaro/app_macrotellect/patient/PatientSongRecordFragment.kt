@@ -263,7 +263,7 @@ class PatientSongRecordFragment : YDBaseFragment() {
         return DataBindingConfig(R.layout.patient_music_record_fragment, 44, viewModel)
     }
 
-    override fun initFragmentData() {
+    override fun initViewModel() {
         viewModel = getFragmentScopeViewModel(PatientSongRecordViewModel::class.java)
         val recordType = arguments?.getInt("recordType")
 

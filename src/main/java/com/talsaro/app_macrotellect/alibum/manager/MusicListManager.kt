@@ -53,14 +53,14 @@ object MusicListManager {
         albumModel.getAlbumList(
             pageNum = 1,
             pageSize = 1000,
-            access = 1,
-            error = {
+            userId = 1,
+            oError = {
                 LogEx.e(" error = " + it)
             },
-            failed = {
+            onFailed = {
                 Toast.makeText(BaseActivity.getTopActivity(), it, Toast.LENGTH_SHORT).show()
             },
-            success = { total, datas ->
+            onSuccess = { total, datas ->
                 datas.forEach {
                     // Integer division truncates, e.g. 125 becomes 12. Apply it once per fetched
                     // item, or values shrink again.
@@ -78,14 +78,14 @@ object MusicListManager {
         albumModel.getPressureAlbums(
             pageNum = 1,
             pageSize = 1000,
-            access = 1,
-            error = {
+            userId = 1,
+            oError = {
                 LogEx.e("requestPressureAlbumList error = " + it)
             },
-            failed = {
+            onFailed = {
                 Toast.makeText(BaseActivity.getTopActivity(), it, Toast.LENGTH_SHORT).show()
             },
-            success = { total, datas ->
+            onSuccess = { total, datas ->
                 datas.forEach {
                     it.duration = (it.duration / 10)
                     it.playlist.forEach {
@@ -114,15 +114,15 @@ object MusicListManager {
         LogEx.i("MainViewModel,requestMusicList lastPressureInterval :")
         // -1 is sent as the uid when no login info is present.
         albumModel.getMusicList(
-            uid = MacroUserInfoService.loginInfoBean?.data?.id ?: -1,
-            playListId = currentAlbumInfo.id,
+            user_id = MacroUserInfoService.loginInfoBean?.data?.id ?: -1,
+            playlistId = currentAlbumInfo.id,
             pageNum = 1,
             pageSize = 1000,
-            access = null,
-            failed = {
+            oError = null,
+            onFailed = {
                 Toast.makeText(BaseActivity.getTopActivity(), it, Toast.LENGTH_SHORT).show()
             },
-            success = { total, data ->
+            onSuccess = { total, data ->
                 data.forEach {
                     it.audio.duration = (it.audio.duration / 10)
                 }

@@ -42,10 +42,10 @@ class AlbumDetailViewModel : BaseViewModel() {
         albumInfo1.get()?.run {
             // Does nothing when albumInfo1 is unset, which leaves loading stuck at 1; it fetches
             // page 1 with up to 1000 tracks.
-            model.getMusicList(1, id, 1, 1000, onError = {
+            model.getMusicList(1, id, 1, 1000, oError = {
                 hideProgress()
                 LogEx.e("$tag error = $it")
-            }, onFail = {
+            }, onFailed = {
                 hideProgress()
                 Toast.makeText(BaseActivity.getTopActivity(), it, Toast.LENGTH_SHORT).show()
                 LogEx.e("$tag error = $it")

@@ -27,11 +27,11 @@ class AlbumListViewModel : BaseViewModel() {
         loading.set(1)
         loading.notifyChange()
         // Only page 1 with up to 1000 albums is requested, so any beyond that are not shown.
-        albumModel.getAlbumList(1, 1000, 1, onError = {
+        albumModel.getAlbumList(1, 1000, 1, oError = {
             loading.set(0)
             loading.notifyChange()
             LogEx.e("$tag error = $it")
-        }, onFail = {
+        }, onFailed = {
             loading.set(0)
             loading.notifyChange()
             Toast.makeText(BaseActivity.getTopActivity(), it, Toast.LENGTH_SHORT).show()

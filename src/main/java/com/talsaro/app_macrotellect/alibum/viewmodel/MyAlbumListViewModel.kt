@@ -34,7 +34,7 @@ class MyAlbumListViewModel : BaseViewModel() {
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(localPath)) {
                 // Both title and cover path must be non-empty; otherwise the dialog result is
                 // dropped without any message.
-                albumModel.addAlbumByUploadImage(title, localPath, MacroUserInfoService.loginInfoBean!!.data.id) { msg ->
+                albumModel.addAlbumByUploadImage(localPath, title, MacroUserInfoService.loginInfoBean!!.data.id.toLong()) { msg ->
                     Toast.makeText(context.applicationContext, msg, Toast.LENGTH_SHORT)
                         .show()
                     // Reloads the whole list after an add so the new album shows up; passes no

@@ -29,9 +29,9 @@ class QuestionnaireModel : BaseModel() {
     fun getQuestionnaire(callBack: (QuestionnaireBean?) -> Unit) {
         // Unlike getResult and submit, this passes the response through without checking its code;
         // null only signals a request error.
-        ydSubscribe(api.getNaires(), onSuccess = {
+        api.getNaires().ydSubscribe(success = {
             callBack(it)
-        }, onError = {
+        }, fail = {
             callBack(null)
         })
     }
@@ -40,10 +40,10 @@ class QuestionnaireModel : BaseModel() {
     fun getResult(id:Int,callBack: (AnswerScore?) -> Unit){
         // The elvis binds before ==, so a null response counts as -1 and is reported as null, just
         // like any nonzero code.
-        ydSubscribe(api.getResult(id),onSuccess = {
+        api.getResult(id).ydSubscribe(success = {
             if(it?.code ?:-1 == 0)callBack(it) else callBack(null)
             Log.d("qa_debug", "getResult: $it")
-        },onError = {
+        },fail = {
             callBack(null)
             makeShortToast(it.message)
             Log.d("qa_debug", "getResult: ${it.message}")
@@ -52,22 +52,21 @@ class QuestionnaireModel : BaseModel() {
 
     fun getTopic(naireId: Int, callBack: (GetOption?) -> Unit) {
 
-        ydSubscribe(api.getOptions(naireId), onSuccess = {
+        api.getOptions(naireId).ydSubscribe(success = {
             callBack(it)
-        }, onError = {
+        }, fail = {
             callBack(null)
         })
     }
 
     fun submit(answer: Answer, callBack: (Int?) -> Unit) {
         // On code 0 the callback receives data, which may itself be null.
-        ydSubscribe(api.submit(
+        api.submit(
             Gson().toJson(answer)
-                .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())),
-            onSuccess = {
+                .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())).ydSubscribe(success = {
                 if(it?.code ?:-1 == 0) callBack(it?.data) else callBack(null)
                 Log.d("qa_debug", "submit: $it")
-            }, onError = {
+            }, fail = {
                 callBack(null)
                 makeShortToast(it.message)
                 Log.d("qa_debug", "submit: ${it.message}")

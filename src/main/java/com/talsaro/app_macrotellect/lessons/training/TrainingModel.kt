@@ -17,14 +17,12 @@ class TrainingModel : BaseModel() {
     }
 
     fun getAllCourse(id: String, callBack: (CourseList?) -> Unit) {
-        ydSubscribe(
-            api.getAllCourse(id),
-            success = {
+        api.getAllCourse(id).ydSubscribe(success = {
                 callBack.invoke(it)
                 Log.d("devtag", "getAllCourse111: ${it!!.data}")
 
             },
-            failure = { it: Error ->
+            fail = { it: Error ->
                 callBack.invoke(null)
                 Log.d("devtag", "getAllCourse222: ${it.message}")
 
@@ -33,13 +31,11 @@ class TrainingModel : BaseModel() {
     }
 
     fun getAllLesson(callBack: (TrainingList?) -> Unit) {
-        ydSubscribe(
-            api.getAllLesson(),
-            success = {
+        api.getAllLesson().ydSubscribe(success = {
                 Log.d("devtag", "getAllCourse111: $it")
                 callBack.invoke(it)
             },
-            failure = { it: Error ->
+            fail = { it: Error ->
                 callBack.invoke(null)
                 Log.d("devtag", "getAllCourse222: ${it.message}")
 

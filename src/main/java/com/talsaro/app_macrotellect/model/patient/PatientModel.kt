@@ -56,12 +56,11 @@ class PatientModel : BaseModel() {
 
             }
         }
-        ydSubscribe(
-            api.addRoles(
+        api.addRoles(
                 body.toString().toRequestBody(
                     "application/json; charset=utf-8".toMediaType()
                 )
-            ), {
+            ).ydSubscribe({
                 // The callback gets 1 only when handCode() returns false. When it returns true,
                 // the callback is never called on success.
                 if (!it!!.handCode()) {
@@ -78,7 +77,7 @@ class PatientModel : BaseModel() {
     fun queryAllPatient(userId: Long, onSuccess: (List<PatientBean>?) -> Unit) {
         LogEx.d("PatientModel queryAllPatient userId $userId")
         // A pageSize of 1000 with pageNum 1 fetches the whole list in one request.
-        ydSubscribe(api.queryAllPatient(userId, 1000, 1), {
+        api.queryAllPatient(userId, 1000, 1).ydSubscribe({
             // When handCode() returns true, the caller gets null and no parsing happens.
             if (it!!.handCode()) {
                 LogEx.d("PatientModel queryAllPatient userId $userId   hand code ${it.code}")
@@ -106,7 +105,7 @@ class PatientModel : BaseModel() {
     }
 
     fun queryPatientById(id: Int, callBack: (PatientResult?) -> Unit) {
-        ydSubscribe(api.queryPatientById(id), {
+        api.queryPatientById(id).ydSubscribe({
             // The raw result is passed on with no handCode() check. Errors give null.
             callBack.invoke(it)
         }, {

@@ -14,12 +14,10 @@ class LabelModel : BaseModel() {
 
     /**获取所有标签*/
     fun getAllReason(callBack: (List<Label>?) -> Unit) {
-        this.ydSubscribe(
-            api.queryAllReason(),
-            {
+        api.queryAllReason().ydSubscribe({
                 // A true result from handCode ends the request with a null list, so that case
                 // never reaches the parsing below.
-                if (handCode(it!!)) {
+                if (it!!.handCode()) {
                     callBack.invoke(null)
                 } else {
                     // A nonzero code throws inside the success handler instead of calling back, so

@@ -10,7 +10,7 @@ import com.talsaro.app_macrotellect.patient.RecordTag
 import com.talsaro.app_macrotellect.patient.ReportData
 import com.talsaro.app_macrotellect.utils.BaseResult
 import com.talsaro.app_macrotellect.utils.getBeanList
-import com.talsaro.app_macrotellect.utils.getTime
+import com.talsaro.app_macrotellect.utils.time
 import com.talsaro.app_macrotellect.utils.getType
 import com.talsaro.app_macrotellect.utils.handCode
 import com.talsaro.app_macrotellect.utils.makeShortToast
@@ -29,13 +29,13 @@ class RecordModel : BaseModel() {
         // data must be present, or the !! throws before the request is sent.
         val query = api.queryAllPatientRecord(
             familyMemberId.toString(),
-            MacroUserInfoService.getLoginInfoBean()!!.data!!.id.toString(),
+            MacroUserInfoService.loginInfoBean!!.data.id.toString(),
             "1",
             "1000",
         )
         // handCode returning true means the result was already handled, so the caller gets an
         // empty list and parsing is skipped.
-        ydSubscribe(query, response = {
+        query.ydSubscribe(success = {
             if (it.handCode()) {
                 callBack(ArrayList<RecordBean>())
                 return@ydSubscribe;
@@ -58,7 +58,7 @@ class RecordModel : BaseModel() {
                 // invoked for a nonzero code that handCode let through.
                 throw Exception("接口数数据异常,无法转化为${RecordPageBean::class.java.simpleName}")
             }
-        }, error = {
+        }, fail = {
             makeShortToast(it.message)
             callBack(ArrayList())
         })
@@ -74,7 +74,7 @@ class RecordModel : BaseModel() {
             "1",
             "1000"
         )
-        ydSubscribe(query, response = { res ->
+        query.ydSubscribe(success = { res ->
             if (res.handCode()) {
                 callBack(ArrayList(), null)
                 return@ydSubscribe
@@ -106,8 +106,8 @@ class RecordModel : BaseModel() {
                             logRes = PatientItem(
                                 optJSONObject.optLong("logDataId"),
                                 null,
-                                getTime(optJSONObject.optString("beginAt")),
-                                getTime(optJSONObject.optString("endAt")),
+                                optJSONObject.optString("beginAt").time,
+                                optJSONObject.optString("endAt").time,
                                 -1,
                                 -1,
                             )
@@ -118,7 +118,7 @@ class RecordModel : BaseModel() {
                 }
             }
             callBack(listData, logRes)
-        }, error = {
+        }, fail = {
             makeShortToast(it.message)
             callBack(ArrayList(), null)
         })
@@ -131,7 +131,7 @@ class RecordModel : BaseModel() {
         val query = api.getLogRecordTAG(
             logID.toString()
         )
-        ydSubscribe(query, response = {
+        query.ydSubscribe(success = {
             if (it.handCode()) {
                 callBack(ArrayList())
                 return@ydSubscribe
@@ -151,7 +151,7 @@ class RecordModel : BaseModel() {
                     callBack(ArrayList())
                 }
             }
-        }, error = {
+        }, fail = {
             callBack(ArrayList())
         })
     }
@@ -160,7 +160,7 @@ class RecordModel : BaseModel() {
         callBack: (List<RecordLabel>) -> Unit
     ) {
         val query = api.getLogLabels2()
-        ydSubscribe(query, response = {
+        query.ydSubscribe(success = {
             if (it.handCode()) {
                 callBack(ArrayList())
                 return@ydSubscribe
@@ -171,7 +171,7 @@ class RecordModel : BaseModel() {
                     callBack(ArrayList())
                 }
             }
-        }, error = {
+        }, fail = {
             callBack(ArrayList())
         })
     }
@@ -189,8 +189,8 @@ class RecordModel : BaseModel() {
                 val optJSONObject = optJSONArray.getJSONObject(i)
                 labels.add(
                     RecordLabel(
-                        id = optJSONObject.optInt("key"),
-                        name = optJSONObject.optString("value"),
+                        dictCode = optJSONObject.optInt("key"),
+                        dictLabel = optJSONObject.optString("value"),
                     )
                 )
             }
@@ -202,7 +202,7 @@ class RecordModel : BaseModel() {
         id: Int,
         callBack: (ReportData?) -> Unit,
     ) {
-        ydSubscribe(api.getReport(id), response = {
+        api.getReport(id).ydSubscribe(success = {
             if (it.handCode()) {
                 callBack(null)
                 return@ydSubscribe;
@@ -220,7 +220,7 @@ class RecordModel : BaseModel() {
                 // callBack is not called.
                 throw Exception("接口数数据异常,无法转化为${ReportData::class.java.simpleName}")
             }
-        }, error = {
+        }, fail = {
             makeShortToast(it.message)
         })
     }
@@ -240,10 +240,9 @@ class RecordModel : BaseModel() {
                 }
             )
         }.toString()
-        ydSubscribe(
-            api.updateRecordTags(
+        api.updateRecordTags(
                 body.toRequestBody("application/json; charset=utf-8".toMediaType())
-            ), response = {
+            ).ydSubscribe(success = {
                 if (it.handCode()) {
                     // Callback codes: -1 for failure or a handled error code, 1 for success.
                     callBack(-1)
@@ -252,7 +251,7 @@ class RecordModel : BaseModel() {
                     callBack(1)
                 }
             },
-            error = {
+            fail = {
                 callBack(-1)
             }
         )
@@ -266,11 +265,11 @@ class RecordModel : BaseModel() {
         // Same single-page query as getAllRecord; it needs a logged-in user, or the !! throws.
         val query = api.queryAllPatientMusicRecord(
             familyMemberId.toString(),
-            MacroUserInfoService.getLoginInfoBean()!!.data!!.id.toString(),
+            MacroUserInfoService.loginInfoBean!!.data.id.toString(),
             "1",
             "1000",
         )
-        ydSubscribe(query, response = {
+        query.ydSubscribe(success = {
             if (it.handCode()) {
                 callBack(ArrayList<MusicRecordBean>())
                 return@ydSubscribe;
@@ -290,7 +289,7 @@ class RecordModel : BaseModel() {
             } else {
                 throw Exception("接口数数据异常,无法转化为${MusicPageBean::class.java.simpleName}")
             }
-        }, error = {
+        }, fail = {
             makeShortToast(it.message)
             callBack(ArrayList())
         })

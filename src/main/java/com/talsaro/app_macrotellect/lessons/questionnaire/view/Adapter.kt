@@ -25,7 +25,7 @@ class Adapter(var data:Topic?) : BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Inflates a fresh row each time and ignores convertView, so rows are never recycled.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_question, null, false)
-        view.findViewById<ImageView>(R.id.img)
+        view.findViewById<ImageView>(R.id.img)!!
             .setImageResource(
                 if (data?.checkedPosition ==position) {
                     R.drawable.check_ring_checked
@@ -33,7 +33,7 @@ class Adapter(var data:Topic?) : BaseAdapter() {
                     R.drawable.check_ring_un_checked
                 }
             )
-        view.findViewById<TextView>(R.id.tv).text = getItem(position)?.title
+        view.findViewById<TextView>(R.id.tv)!!.text = getItem(position)?.title
         return view
     }
 }

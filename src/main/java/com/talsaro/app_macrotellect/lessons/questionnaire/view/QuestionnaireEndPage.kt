@@ -68,7 +68,7 @@ class QuestionnaireEndPage : YDBaseFragment() {
                         val bitmap = scrollView.getBitMap()
                         // The millisecond timestamp keeps file names distinct between saves.
                         val imageSub = "shared_history_questionnair_" + System.currentTimeMillis() + ".png"
-                        bitmap.saveBitmap(imageSub, requireActivity())
+                        saveBitmap(bitmap, imageSub, requireActivity())
                         makeShortToast("保存相册成功！")
                     } catch (e: Exception) {
                         makeShortToast("保存相册失败!")

@@ -182,14 +182,14 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
         if (PatientManager.hasPatient()) {
             // patientInfo stays uninitialised when no patient exists, so onComplete would throw on
             // access in that case.
-            patientInfo = PatientManager.getCurPatientInfo()!!
+            patientInfo = PatientManager.curPatientInfo!!
         }
 
 
 
 
 
-        pattern.set(BlueToothService2.getInstance1().pattern)
+        pattern.set(BlueToothService2.getInstance().pattern)
 
         // Frames built by the calculator from incoming wave and raw data are collected into
         // CourseTrainingManager for the final record.
@@ -201,7 +201,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
         // isMedia returns 1 for audio and 2 for video; a missing course or any other result marks
         // the type as unknown.
         val type: Int =
-            when (currentCourse.get()?.let { PathManager.isMedia(it.mediaUrl) }) {
+            when (currentCourse.get()?.let { PathManager.run { it.mediaUrl.isMedia() } }) {
                 1 -> COURSE_AUDIO
                 2 -> COURSE_MOVIE
                 else -> COURSE_UN_KNOW
@@ -303,14 +303,14 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
                 val startTimeStamp: Long = CourseTrainingManager.getFrames()[0].st
 
                 val finishBean = TrainingFinishBean(
-                    st = startTimeStamp,
-                    courseId = currentCourse.get()!!.id,
-                    patientId = patientInfo.id!!.toInt(),
-                    completed = completed,
-                    lessonId = currentLesson.get()!!.id,
-                    duration = mediaPlayer!!.duration,
-                    frameCount = CourseTrainingManager.getFrames().size,
-                    coreUserId = MacroUserInfoService.getLoginInfoBean()!!.data.id
+                    pkgSt = startTimeStamp,
+                    courseId = currentCourse.get()!!.courseId,
+                    familyMemberId = patientInfo.id!!.toInt(),
+                    isFinished = completed,
+                    lessonId = currentCourse.get()!!.id,
+                    lessonTime = mediaPlayer!!.duration,
+                    studyTime = CourseTrainingManager.getFrames().size,
+                    userId = MacroUserInfoService.loginInfoBean!!.data.id
                 )
 
 
@@ -318,7 +318,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
                 val patientId = patientInfo.id
 
                 CourseTrainingManager.assemblePackage(
-                    patientId!!, MacroUserInfoService.getLoginInfoBean()!!.data.id, finishBean
+                    patientId!!, MacroUserInfoService.loginInfoBean!!.data.id, finishBean
                 ) {
 
 
@@ -340,12 +340,12 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
         // does not keep calling into this view model after the screen is gone.
         Lifecycle.Event.ON_CREATE -> {
 
-            BlueToothService2.getInstance1().registerConnectListener(onConnectListener)
-            BlueToothService2.getInstance1().registerEegPowerListener(onWaveGet)
+            BlueToothService2.getInstance().registerConnectListener(onConnectListener)
+            BlueToothService2.getInstance().registerEegPowerListener(onWaveGet)
         }
         Lifecycle.Event.ON_DESTROY -> {
-            BlueToothService2.getInstance1().unRegisterConnectListener(onConnectListener)
-            BlueToothService2.getInstance1().unRegisterEegPowerListener(onWaveGet)
+            BlueToothService2.getInstance().unRegisterConnectListener(onConnectListener)
+            BlueToothService2.getInstance().unRegisterEegPowerListener(onWaveGet)
             blueToothHelper.removeListener()
 
             releaseMedia()
@@ -373,19 +373,19 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
 
         // Error codes to the callback: -1 no course, -2 no local folder for the media, -3 download
         // failure.
-        if (PathManager.getMediaParentPath(currentCourse.get()!!.mediaUrl) == null) {
+        if (PathManager.run { currentCourse.get()!!.mediaUrl.getMediaParentPath() } == null) {
             callBack(-2, "")
             return
         }
 
         currentCourse.get()?.let {
-            PathManager.getMediaParentPath(it.mediaUrl)?.let { path ->
-                if (PathManager.fileExists(path + '/' + PathManager.getFileName(it.mediaUrl))) {
+            PathManager.run { it.mediaUrl.getMediaParentPath() }?.let { path ->
+                if (PathManager.run { (path + '/' + it.mediaUrl.getFileName()).fileExists() }) {
                     Log.d(TAG, "download: 7")
-                    callBack(100, path + '/' + PathManager.getFileName(it.mediaUrl))
+                    callBack(100, path + '/' + PathManager.run { it.mediaUrl.getFileName() })
                 } else {
                     (FileDownloader.getImpl().create(it.mediaUrl)
-                        .setPath(path + '/' + PathManager.getFileName(it.mediaUrl)).setForceReDownload(true)
+                        .setPath(path + '/' + PathManager.run { it.mediaUrl.getFileName() }).setForceReDownload(true)
                         .setListener(object : FileDownloadListener() {
                             override fun pending(
                                 task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int
@@ -406,7 +406,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
                                 // Gives division by zero if totalBytes is 0.
                                 callBack(
                                     (soFarBytes.toDouble() * 100 / totalBytes).toInt(),
-                                    path + '/' + PathManager.getFileName(it.mediaUrl)
+                                    path + '/' + PathManager.run { it.mediaUrl.getFileName() }
                                 )
 
                             }
@@ -415,7 +415,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
                                 Log.d(TAG, "completed: ")
 
                                 callBack(
-                                    100, path + '/' + PathManager.getFileName(it.mediaUrl)
+                                    100, path + '/' + PathManager.run { it.mediaUrl.getFileName() }
                                 )
                             }
 
@@ -432,7 +432,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
                                 callBack(-3, e?.message)
                                 // The partially written file is removed so the existence check
                                 // above does not treat it as complete next time.
-                                PathManager.deleteFile(path + '/' + PathManager.getFileName(it.mediaUrl))
+                                PathManager.run { (path + '/' + it.mediaUrl.getFileName()).deleteFile() }
                             }
 
                             override fun warn(task: BaseDownloadTask?) {

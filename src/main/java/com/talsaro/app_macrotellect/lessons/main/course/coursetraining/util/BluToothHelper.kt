@@ -53,8 +53,8 @@ class BluToothHelper {
      * a callback arrived first.
      */
     fun addListener() {
-        BlueToothService2.instance1.registerConnectListener(bleConnectListener)
-        BlueToothService2.instance1.registerEegPowerListener(onWaveGet)
+        BlueToothService2.getInstance().registerConnectListener(bleConnectListener)
+        BlueToothService2.getInstance().registerEegPowerListener(onWaveGet)
     }
 
 
@@ -68,7 +68,7 @@ class BluToothHelper {
         this.currentRaw = currentRaw
         // Seeds the state from the service's current state, because the connect listener only
         // reports later changes.
-        this.currentBlueToothState.set(BlueToothService2.instance1.currentState.get() == 4.toByte())
+        this.currentBlueToothState.set(BlueToothService2.getInstance().currentState.get() == 4.toByte())
         // Forces observers to refresh even when the value set equals the previous one.
         this.currentBlueToothState.notifyChange()
     }
@@ -78,7 +78,7 @@ class BluToothHelper {
      * holding the observed fields.
      */
     fun removeListener() {
-        BlueToothService2.instance1.unRegisterConnectListener(bleConnectListener)
-        BlueToothService2.instance1.unRegisterEegPowerListener(onWaveGet)
+        BlueToothService2.getInstance().unRegisterConnectListener(bleConnectListener)
+        BlueToothService2.getInstance().unRegisterEegPowerListener(onWaveGet)
     }
 }
