@@ -57,7 +57,8 @@ class AlbumModel : BaseModel() {
         // The bytes are already copied into the request body, so the bitmap can be recycled before
         // the upload starts.
         bitmap?.recycle()
-        api.addAlbumByUploadIMAGE(part, title, userId).ydSubscribe({
+        api.addAlbumByUploadIMAGE(part, title, userId).ydSubscribe(
+            {
                 // success is only called when handCode returns false. The result is reported with
                 // a fixed message, not data from the response.
                 if (!it!!.handCode()) {
@@ -124,7 +125,8 @@ class AlbumModel : BaseModel() {
         onSuccess: (Int, List<MusicBean>) -> Unit,
     ) {
 
-        api.getMusics(user_id.toString(), "1000", "1", playlistId.toString()).ydSubscribe({
+        api.getMusics(user_id.toString(), "1000", "1", playlistId.toString()).ydSubscribe(
+            {
                 if (!it!!.handCode()) {
                     if (it.code == 0) {
 
@@ -170,7 +172,8 @@ class AlbumModel : BaseModel() {
         onSuccess: (Int, List<Album>) -> Unit
     ) {
 
-        api.getPressureAlbums(userId.toString(), "1000", "1").ydSubscribe({
+        api.getPressureAlbums(userId.toString(), "1000", "1").ydSubscribe(
+            {
                 if (!it!!.handCode()) {
                     val list = arrayListOf<Album>()
                     val type = object : TypeToken<List<Album>>() {}.type
@@ -298,7 +301,8 @@ class AlbumModel : BaseModel() {
     ) {
         LogEx.e("$tag delMusic4Album start")
 
-        api.deleteMusicFromAlbum(ids).ydSubscribe({
+        api.deleteMusicFromAlbum(ids).ydSubscribe(
+            {
                 LogEx.e("$tag addAlbumByUploadIMAGE ${it!!.code}" )
                 if (!it.handCode()) {
                     LogEx.e("$tag addAlbumByUploadIMAGE ${it.msg}" )

@@ -14,7 +14,8 @@ class LabelModel : BaseModel() {
 
     /**获取所有标签*/
     fun getAllReason(callBack: (List<Label>?) -> Unit) {
-        api.queryAllReason().ydSubscribe({
+        api.queryAllReason().ydSubscribe(
+            {
                 // A true result from handCode ends the request with a null list, so that case
                 // never reaches the parsing below.
                 if (it!!.handCode()) {

@@ -3,7 +3,7 @@ package com.talsaro.app_macrotellect.lessons.main.course.coursetraining.util
 import androidx.databinding.Observable
 
 /**
- * Runs onChange after every change of the observable.
+ * Calls onChange each time the observable's value changes.
  */
 fun addChangeListener(observable: Observable, onChange: () -> Unit) {
     observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
