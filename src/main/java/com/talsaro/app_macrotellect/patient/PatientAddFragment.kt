@@ -73,9 +73,9 @@ class PatientAddFragment : YDBaseFragment() {
         vm.vmFinish.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         vm.vmShowSoftInput.observe(viewLifecycleOwner) {
             // Runs on the view model's coroutine scope so the suspending delay below can be used.
-            vm.launch {
+            vm.launch(block = {
                 getFocusAndShowSoftInput()
-            }
+            })
         }
     }
 
@@ -90,7 +90,7 @@ class PatientAddFragment : YDBaseFragment() {
         requireView().findViewById<EditText>(R.id.et_other_reason)?.requestFocus()
 
         val imm: InputMethodManager =
-            requireView().findViewById<EditText>(R.id.et_other_reason).context
+            requireView().findViewById<EditText>(R.id.et_other_reason)!!.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(requireView().findViewById<EditText>(R.id.et_other_reason), 0)
     }

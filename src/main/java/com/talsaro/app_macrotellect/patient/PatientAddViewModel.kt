@@ -33,7 +33,7 @@ class PatientAddViewModel : CoroutineViewModel() {
     }
 
     fun loadReason() {
-        val patientLabels = LabelManager.getPatientLabels()
+        val patientLabels = LabelManager.patientLabels
         labels = patientLabels
         // Each label becomes an unselected Reason; null labels give an empty list.
         selectedReasons = ArrayList(

@@ -158,7 +158,7 @@ class PatientDetectFragment : YDBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val chart = view.findViewById<LineChart>(com.talsaro.macrotellectlink.R.id.chart)
+        val chart = view.findViewById<LineChart>(com.talsaro.macrotellectlink.R.id.chart)!!
         initChart(chart)
         initY(chart)
         // mChart must be assigned before the callback below is registered, because initData draws

@@ -8,4 +8,9 @@ import com.talsaro.app_macrotellect.data.db.bean.Patient
  */
 class PatientMainViewModel : BaseViewModel() {
     var patient: Patient? = null
+        private set
+
+    fun setPatient(patient: Patient) {
+        this.patient = patient
+    }
 }

@@ -47,7 +47,7 @@ class PatientSongRecordFragment : YDBaseFragment() {
 
     private fun initChart(view: View, type: Int) {
 
-        mChart = view.findViewById(R.id.chart_music_pressure)
+        mChart = view.findViewById(R.id.chart_music_pressure)!!
         mChart.setBackgroundColor(Color.TRANSPARENT)
         // enable touch gestures
         mChart.setTouchEnabled(true)

@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.talsaro.app_macrotellect.lessons.history.data.coursetraining.CourseTrainingHistoryBean
@@ -62,11 +63,11 @@ class CourseTrainingHistory : YDBaseActivity() {
     fun onEvent(event: String) {
         if (!event.startsWith("event_record_")) return
         val points = viewModel.getLineChartData(event)
-        chart.data = LineData(LineDataSet(points, "").apply {
+        chart.data = LineData(listOf<ILineDataSet>(LineDataSet(points, "").apply {
             color = Color.parseColor("#32C2E7")
             setDrawCircles(false)
             setDrawValues(false)
-        })
+        }))
         chart.notifyDataSetChanged()
         chart.invalidate()
         viewModel.pressureValue.set(points.firstOrNull()?.y?.toInt() ?: 0)

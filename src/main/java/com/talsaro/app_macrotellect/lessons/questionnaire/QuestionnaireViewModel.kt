@@ -31,7 +31,7 @@ class QuestionnaireViewModel : BaseViewModel() {
     val startPage by lazy { QuestionnaireStartPage.newInstance() }
     val midPage by lazy { QuestionnaireMidPage.newInstance() }
     val endPage by lazy { QuestionnaireEndPage.newInstance() }
-    val patientInfo by lazy { PatientManager.getCurPatientInfo() }
+    val patientInfo by lazy { PatientManager.curPatientInfo }
 
     val currentPage = ObservableInt(0)
     val lastQuestion = ObservableInt(4)
@@ -82,7 +82,7 @@ class QuestionnaireViewModel : BaseViewModel() {
                     }
                     // Topics are shown in descending id order, for example ids 1, 2, 3 become
                     // pages 3, 2, 1.
-                    naires!!.topics = it.data.list.sortedBy { it.id }.reversed()
+                    naires!!.topics = it.data.list.sortedBy { it.id }.reversed().toMutableList()
                     max_page.set(naires!!.topics.size)
                     callback(true)
                 }

@@ -87,10 +87,10 @@ class QuestionnaireEndPage : YDBaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scrollView = view.findViewById(R.id.container)
+        scrollView = view.findViewById(R.id.container)!!
         // Top padding equal to the status bar height keeps content below it when drawing edge to
         // edge.
-        requireView().findViewById<RelativeLayout>(R.id.rl_content)
+        requireView().findViewById<RelativeLayout>(R.id.rl_content)!!
             .setPadding(0, StatusUtil.getStatusBarHeight(activity),0,0)
     }
 }

@@ -59,8 +59,8 @@ class QuestionnaireMidPage : YDBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        checkedView = view.findViewById(R.id.list_choice)
-        requireView().findViewById<RelativeLayout>(R.id.rl_content)
+        checkedView = view.findViewById(R.id.list_choice)!!
+        requireView().findViewById<RelativeLayout>(R.id.rl_content)!!
             .setPadding(0, StatusUtil.getStatusBarHeight(activity),0,0)
     }
 

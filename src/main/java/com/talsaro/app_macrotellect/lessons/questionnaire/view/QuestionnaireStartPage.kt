@@ -40,7 +40,7 @@ class QuestionnaireStartPage : YDBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RelativeLayout>(R.id.rl_content)
+        requireView().findViewById<RelativeLayout>(R.id.rl_content)!!
             .setPadding(0, StatusUtil.getStatusBarHeight(activity),0,0)
     }
 
