@@ -262,8 +262,8 @@ class BusinessMaiDongManager private constructor() {
         try {
             kShopNameArrays.forEachIndexed { index,s ->
                     if (poiItem.title.contains(s)) {
-                        view.findViewById<TextView>(R.id.tv_maidong_shop).text = poiItem.title
-                        view.findViewById<ImageView>(R.id.iv_maidong_shop).setImageResource(kShopIconArrays.getResourceId(index,0))
+                        view.findViewById<TextView>(R.id.tv_maidong_shop)?.text = poiItem.title
+                        view.findViewById<ImageView>(R.id.iv_maidong_shop)?.setImageResource(kShopIconArrays.getResourceId(index,0))
                         // Removing the old marker before adding keeps at most one marker per id.
                         mapView.removeImageOnMap(hashCode)
                         mapView.addImageOnMap(point,view,hashCode)
@@ -283,13 +283,13 @@ class BusinessMaiDongManager private constructor() {
         val view = LayoutInflater.from(mContext).inflate(R.layout.view_bussiness_maidong, null)
 
         try {
-            view.findViewById<TextView>(R.id.tv_maidong_shop).text = title
+            view.findViewById<TextView>(R.id.tv_maidong_shop)?.text = title
             val iterator = kShopIconMap.keys.iterator()
             while (iterator.hasNext()) {
                 val key = iterator.next()
                 if(title.contains(key)) {
                     kShopIconMap[key]?.apply {
-                        view.findViewById<ImageView>(R.id.iv_maidong_shop).setImageResource(this)
+                        view.findViewById<ImageView>(R.id.iv_maidong_shop)?.setImageResource(this)
                     }
                 }
             }

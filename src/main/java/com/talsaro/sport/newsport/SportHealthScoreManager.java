@@ -349,7 +349,7 @@ public class SportHealthScoreManager {
 
         long newTotalTime = toDaySportBaseInfo.getTotalActivityTime() + sportBaseBean.getActivity_time();
         int newTotalScore = toDaySportBaseInfo.getTotalHealthScore() + sportBaseBean.getHealth_score();
-        toDaySportBaseInfo.setTotalActivityTime(newTotalTime);
+        toDaySportBaseInfo.setTotalActivityTime((int) newTotalTime);
         toDaySportBaseInfo.setTotalHealthScore(newTotalScore);
 
     }

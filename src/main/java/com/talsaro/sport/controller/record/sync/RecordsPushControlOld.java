@@ -165,7 +165,7 @@ public class RecordsPushControlOld implements RecordPushImpOld.PushListener {
         protected List<RunObject> doInBackgroundSafely() throws Exception {
             List<RunObject> runObjectList = null;
             try {
-                List<Long> status = new ArrayList<>();
+                ArrayList<Long> status = new ArrayList<>();
                 // Both passes read rows with statuses 3 and 7. The second argument separates the
                 // bicycle kind (3) from the run kinds (0, 1, 4, 6).
                 status.add(3L);

@@ -342,7 +342,7 @@ class RunWebSocket private constructor() : BaseWebSocket(), WebSocketCallback {
                                     heartBeat()
                                     null
                                 }, Task.BACKGROUND_EXECUTOR)
-                                "exit_room_success" -> setNoNeedReConnect(true)
+                                "exit_room_success" -> isNoNeedReConnect = true
                             }
                         }
                     })
