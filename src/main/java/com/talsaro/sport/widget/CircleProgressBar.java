@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.talsaro.sport.widget.smallchart.DensityUtil;
+import com.talsaro.yuebase.controller.tools.DensityUtil;
 import com.talsaro.yuebase.R;
 
 /**

@@ -11,7 +11,7 @@ import com.talsaro.common.net.YDHttpParams;
 import com.talsaro.common.net.YDNetWorkBase;
 import com.talsaro.common.uibase.ShadowApp;
 import com.talsaro.common.utils.JsonEx;
-import com.talsaro.common.utils.YDAssert;
+import com.talsaro.sport.controller.tools.YDAssert;
 
 import java.util.LinkedList;
 import java.util.ListIterator;
