@@ -503,7 +503,7 @@ public class Report {
             params.put("user_id", AppInstance.reportUid());
             params.put("detail", detail);
             try {
-                YDNetWorkBase.netWork().asyncPostInternal(Configs.USUAL_REPORT_RUL, params, null);
+                YDNetWorkBase.netWork().asyncPostInternal(Configs.HTTP_HOST + "/ydlog/event", params, null);
             } catch (Throwable e) {
             }
             ReportPaperUtil.setReportMap(linkedHashMap);
@@ -588,7 +588,7 @@ public class Report {
         params.put("detail", detail);
 
         try {
-            YDNetWorkBase.netWork().asyncPostInternal(Configs.USUAL_REPORT_RUL, params, null);
+            YDNetWorkBase.netWork().asyncPostInternal(Configs.HTTP_HOST + "/ydlog/event", params, null);
         } catch (Throwable e) {
         }
         return null;
@@ -685,7 +685,7 @@ public class Report {
                         YDHttpParams params = new YDHttpParams();
                         params.put("user_id", AppInstance.reportUid());
                         params.put("detail",  val);
-                        YDNetWorkBase.netWork().asyncPostInternal(Configs.USUAL_REPORT_RUL, params, null);
+                        YDNetWorkBase.netWork().asyncPostInternal(Configs.HTTP_HOST + "/ydlog/event", params, null);
                         ReportPaperUtil.setReportMap(linkedHashMap);
                     }
                 } else {
@@ -704,7 +704,7 @@ public class Report {
                 YDHttpParams params = new YDHttpParams();
                 params.put("user_id", AppInstance.reportUid());
                 params.put("detail", detail);
-                YDNetWorkBase.netWork().asyncPostInternal(Configs.USUAL_REPORT_RUL, params, null);
+                YDNetWorkBase.netWork().asyncPostInternal(Configs.HTTP_HOST + "/ydlog/event", params, null);
             }
         } catch (Throwable e) {
         }
