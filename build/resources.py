@@ -87,7 +87,8 @@ with open(t + '/stable-ids.txt', 'w') as f:
 # 3. link: the resource APK and the symbol table
 run(aapt2, 'link', '-I', framework, '--manifest', base + '/src/main/AndroidManifest.xml', '--auto-add-overlay',
     '--stable-ids', t + '/stable-ids.txt', '--output-text-symbols', t + '/R.txt', '-o', t + '/resources.ap_',
-    *[a for flat in flats for a in ('-R', flat)])
+    *[a for flat in flats for a in ('-R', flat)],
+    *(['-A', base + '/src/main/assets'] if os.path.isdir(base + '/src/main/assets') else []))
 symbols = {}  # (type, name) -> value
 for line in open(t + '/R.txt'):
     kind, type_, name, value = line.split(' ', 3)
