@@ -340,6 +340,14 @@ public final class R {
     }
 
     public static final class color {
+        public static final int white = 0x7f0602fc;
+        public static final int color_999999 = 0x7f0602fd;
+        public static final int color_f5f5f5 = 0x7f0602fe;
+        public static final int dlg_separator_color = 0x7f0602ff;
+        public static final int dlg_shadow_color = 0x7f060300;
+        public static final int gray_cf_bg = 0x7f060301;
+        public static final int transparent = 0x7f060302;
+        public static final int white_80 = 0x7f060303;
         public static final int activity_bg = 2131099675;
         public static final int activity_bg90 = 2131099676;
         public static final int alert_action_destructive_text_color;
@@ -880,6 +888,28 @@ public final class R {
  * Excerpt of the generated resource-ID class: this portion holds the drawable resource ID constants.
  */
     public static final class drawable {
+        public static final int loading_action_1 = 0x7f080434;
+        public static final int loading_action_2 = 0x7f080435;
+        public static final int loading_action_3 = 0x7f080436;
+        public static final int loading_action_4 = 0x7f080437;
+        public static final int loading_action_5 = 0x7f080438;
+        public static final int loading_action_6 = 0x7f080439;
+        public static final int logo_yodo_code_icon = 0x7f08043a;
+        public static final int map_km_point = 0x7f08043b;
+        public static final int run_finish_focus = 0x7f08043c;
+        public static final int run_finish_normal = 0x7f08043d;
+        public static final int run_mark = 0x7f08043e;
+        public static final int run_speed = 0x7f08043f;
+        public static final int selector_3dp_white_e5e5e5 = 0x7f080440;
+        public static final int selector_action_sheet_bottom_bg = 0x7f080441;
+        public static final int selector_action_sheet_mid_bg = 0x7f080442;
+        public static final int selector_action_sheet_single_bg = 0x7f080443;
+        public static final int selector_action_sheet_top_bg = 0x7f080444;
+        public static final int selector_alert_action_left_bg = 0x7f080445;
+        public static final int selector_alert_action_mid_bg = 0x7f080446;
+        public static final int selector_alert_action_right_bg = 0x7f080447;
+        public static final int selector_alert_action_single_bg = 0x7f080448;
+        public static final int wheel_val_holo = 0x7f080449;
         public static final int above_shadow = 2131230807;
         public static final int add_pic_normal = 2131230810;
         public static final int add_pic_press = 2131230811;
@@ -3441,6 +3471,10 @@ public final class R {
             img_runner_pk_line_victory = 2131690039;
             img_runner_pk_line_vs = 2131690040;
         }
+    }
+
+    public static final class raw {
+        public static final int my_city = 0x7f120000;
     }
 
     public static final class string {
