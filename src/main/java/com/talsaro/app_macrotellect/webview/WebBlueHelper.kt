@@ -102,7 +102,7 @@ class WebBlueHelper:IBlueToothService{
     override fun setCurrentMember(memberId: String, callBack: IBlueToothServiceCallBack) {
         Log.d("WebBlueHelper", "setCurrentMember memberId : $memberId")
         // Throws when no user is logged in, since loginInfoBean and its data are forced non-null.
-        patientModel.queryAllPatient(MacroUserInfoService.loginInfoBean!!.data.id) {
+        patientModel.queryAllPatient(MacroUserInfoService.loginInfoBean!!.data.id.toLong()) {
             // A null result means the list could not be fetched; the callback still fires so the
             // page is not left waiting.
             if (it == null) {
@@ -118,7 +118,7 @@ class WebBlueHelper:IBlueToothService{
                 // IDs are compared as strings, so the page must pass the exact decimal form of the
                 // numeric id.
                 if (!memberId.isNullOrEmpty() && memberId == p.id.toString()) {
-                    PatientManager.curPatientInfo = p
+                    PatientManager.setCurPatientInfo(p)
                     Log.d("WebBlueHelper", "setCurrentMember PatientManager.getCurPatientInfo()?.id : ${PatientManager.curPatientInfo?.id}")
                     callBack.onFinish()
                 }
