@@ -25,13 +25,13 @@ class PatientAddFragment : YDBaseFragment() {
 
     private lateinit var vm: PatientAddViewModel
 
-    override fun b(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.patient_add_fragment, 44, vm)
             .addBindingParam(BR.fragment, this)
     }
 
-    override fun c() {
-        vm = g(PatientAddViewModel::class.java)
+    override fun initViewModel() {
+        vm = getFragmentScopeViewModel(PatientAddViewModel::class.java)
         vm.loadReason()
         vm.loadReasonStr()
     }
@@ -73,9 +73,9 @@ class PatientAddFragment : YDBaseFragment() {
         vm.vmFinish.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         vm.vmShowSoftInput.observe(viewLifecycleOwner) {
             // Runs on the view model's coroutine scope so the suspending delay below can be used.
-            vm.launch {
+            vm.launch(block = {
                 getFocusAndShowSoftInput()
-            }
+            })
         }
     }
 
@@ -90,7 +90,7 @@ class PatientAddFragment : YDBaseFragment() {
         requireView().findViewById<EditText>(R.id.et_other_reason)?.requestFocus()
 
         val imm: InputMethodManager =
-            requireView().findViewById<EditText>(R.id.et_other_reason).context
+            requireView().findViewById<EditText>(R.id.et_other_reason)!!.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(requireView().findViewById<EditText>(R.id.et_other_reason), 0)
     }

@@ -68,7 +68,7 @@ class QuestionnaireEndPage : YDBaseFragment() {
                         val bitmap = scrollView.getBitMap()
                         // The millisecond timestamp keeps file names distinct between saves.
                         val imageSub = "shared_history_questionnair_" + System.currentTimeMillis() + ".png"
-                        bitmap.saveBitmap(imageSub, requireActivity())
+                        saveBitmap(bitmap, imageSub, requireActivity())
                         makeShortToast("保存相册成功！")
                     } catch (e: Exception) {
                         makeShortToast("保存相册失败!")
@@ -87,10 +87,10 @@ class QuestionnaireEndPage : YDBaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scrollView = view.findViewById(R.id.container)
+        scrollView = view.findViewById(R.id.container)!!
         // Top padding equal to the status bar height keeps content below it when drawing edge to
         // edge.
-        requireView().findViewById<RelativeLayout>(R.id.rl_content)
+        requireView().findViewById<RelativeLayout>(R.id.rl_content)!!
             .setPadding(0, StatusUtil.getStatusBarHeight(activity),0,0)
     }
 }
