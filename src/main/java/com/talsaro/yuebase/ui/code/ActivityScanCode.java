@@ -238,10 +238,9 @@ public class ActivityScanCode extends ActivitySportBase implements View.OnClickL
         });
 
 
-        // The scanner view must be set up before initFlagInfo runs, because its toggles call
-        // barcodeScannerView.
+        // The scanner view must be looked up before initFlagInfo runs, because its toggles call
+        // barcodeScannerView; it sets itself up when the layout inflates it.
         barcodeScannerView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
-        barcodeScannerView.setup();
         barcodeScannerView.setTorchListener(this);
 
         capture = new CaptureManager(this, barcodeScannerView);
