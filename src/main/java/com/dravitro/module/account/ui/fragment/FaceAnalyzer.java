@@ -1,11 +1,7 @@
 package com.dravitro.module.account.ui.fragment;
 
-import android.graphics.Matrix;
-import android.util.Size;
-
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.a2;
 
 import com.google.mlkit.vision.face.FaceDetector;
 
@@ -19,24 +15,6 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
     public FaceAnalyzer(FaceDetector faceDetector, ModifyFaceFragment fragment) {
         this.faceDetector = faceDetector;
         this.fragment = fragment;
-    }
-
-    /**
-     * The three defaults below delegate to a2 with this analyzer.
-     */
-    @Override
-    public int getTargetCoordinateSystem() {
-        return a2.a(this);
-    }
-
-    @Override
-    public Size getTargetResolutionOverride() {
-        return a2.b(this);
-    }
-
-    @Override
-    public void updateTransform(Matrix matrix) {
-        a2.c(this, matrix);
     }
 
     /**

@@ -186,7 +186,7 @@ class ModifyFaceFragment : BaseFragment() {
         activity?.onBackPressed()
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         viewModel = getFragmentScopeViewModel(ModifyFaceViewModel::class.java)
         securityViewModel = getActivityScopeViewModel(SecurityViewModel::class.java)
         EventBus.getDefault().register(this)
@@ -230,7 +230,7 @@ class ModifyFaceFragment : BaseFragment() {
         // are no arguments at all.
         val type = this.arguments?.getByte("Key_modify_face_fragment_from", 1.toByte())
         type?.let {
-            viewModel.mODIFY_FACE_FRAGMENT_FROM_TYPE = it
+            viewModel.MODIFY_FACE_FRAGMENT_FROM_TYPE = it
         }
         checkPhotoPermission()
         viewModel.vmProgressStatus.observe(viewLifecycleOwner) { show ->
@@ -307,9 +307,13 @@ class ModifyFaceFragment : BaseFragment() {
         setupCamera()
     }
 
-    private class FaceAnalyzer(private val faceDetector: FaceDetector, private val fragment: ModifyFaceFragment) : ImageAnalysis.Analyzer {
+    companion object {
+        /**
+         * Detects faces in one camera frame for FaceAnalyzer.
+         */
+        @JvmStatic
         @SuppressLint("UnsafeOptInUsageError")
-        override fun analyze(imageProxy: ImageProxy) {
+        fun analyzeImage(faceDetector: FaceDetector, fragment: ModifyFaceFragment, imageProxy: ImageProxy) {
             // A frame with no backing image is never closed here, and with the default
             // keep-only-latest strategy no further frames are delivered until it is closed.
             imageProxy.image?.let { image ->
