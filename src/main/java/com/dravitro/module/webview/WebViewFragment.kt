@@ -292,7 +292,7 @@ open class WebViewFragment:YDBaseFragment() {
     protected open fun configureUserAgent(settings: WebSettings) {
         //获取webView默认User-Agent
         var userAgent = settings.userAgentString
-        val deviceId: String = DeviceId.getDeviceId()
+        val deviceId: String? = DeviceId.getDeviceId()
         userAgent = (userAgent + "model=" + android.os.Build.MODEL + "-osverison="
                 + android.os.Build.VERSION.RELEASE + "-deviceid=" + deviceId
                 + "-app=exampleapp-isPac=examplepac")

@@ -28,7 +28,7 @@ import com.dravitro.module.base.router.ydNavigation
 import com.dravitro.module.base.util.PageJumpUtil
 import com.dravitro.module.base.util.PermissionManager
 import com.dravitro.module.base.util.ToastUtils
-import com.dravitro.module.base.util.tmpPicPath
+import com.dravitro.module.base.util.getTmpPicPath
 import com.talsaro.common.bitmap.NEBitmap
 import com.talsaro.common.net.NetResult
 import com.talsaro.common.net.file.NetFile
@@ -115,13 +115,13 @@ class YdJsInterface(fragment: WebViewFragment) {
     @JavascriptInterface
     fun gotoPatientDetect(pId:Int,detect_Time: String){
         val context = fragment.get()?.requireContext() ?: return
-        ydNavigation(ARouter.getInstance().build("/main/activity/macroDetectActivity").withInt("patient_id",pId).withString("detect_time",detect_Time).withString("log_data_id",""),context)
+        ARouter.getInstance().build("/main/activity/macroDetectActivity").withInt("patient_id",pId).withString("detect_time",detect_Time).withString("log_data_id","").ydNavigation(context)
 
     }
     @JavascriptInterface
     fun jumpReport(createTime:String,memberId:String,memberName:String,logDataId:String){
         val context = fragment.get()?.requireContext() ?: return
-        ydNavigation(ARouter.getInstance().build("/main/activity/macroDetectActivity").withInt("patient_id",Integer.parseInt(memberId)).withString("detect_time","").withString("log_data_id",logDataId),context)
+        ARouter.getInstance().build("/main/activity/macroDetectActivity").withInt("patient_id",Integer.parseInt(memberId)).withString("detect_time","").withString("log_data_id",logDataId).ydNavigation(context)
     }
 
     @JavascriptInterface
@@ -129,7 +129,7 @@ class YdJsInterface(fragment: WebViewFragment) {
         fragment.get()?.btService?.setCurrentMember(memberId,object :IBlueToothServiceCallBack{
             override fun onFinish() {
                 val context = fragment.get()?.requireContext() ?: return
-                ydNavigation(ARouter.getInstance().build("/main/activity/macro_main_activity").withInt("main_index", 0), context)
+                ARouter.getInstance().build("/main/activity/macro_main_activity").withInt("main_index", 0).ydNavigation(context)
             }
         })
     }
@@ -434,7 +434,7 @@ class YdJsInterface(fragment: WebViewFragment) {
      * 初始化相机操作的保存文件
      */
     private fun initUploadSaveFile(funName: String?) {
-        val file = File(tmpPicPath)
+        val file = File(getTmpPicPath())
         mUploadCamera = Pair(funName, file)
         file.deleteOnExit()
         try {

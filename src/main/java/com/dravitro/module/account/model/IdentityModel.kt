@@ -19,7 +19,7 @@ class IdentityModel : BaseModel() {
         fail: (Error) -> Unit
     ) {
         // ydSubscribe runs the request and routes the result to success or fail.
-        ydSubscribe(apiService.createIdentity(data), success, fail)
+        apiService.createIdentity(data).ydSubscribe(success, fail)
     }
 
 

@@ -27,7 +27,7 @@ class LoginModel : BaseModel() {
     private var userService: IUserService? = null
 
     internal val mUserInfoService by lazy {
-        ModuleManager.navigation<UserInfoService>("/login/service/userInfoService")
+        ModuleManager.getService<UserInfoService>("/login/service/userInfoService")
     }
 
     private var identityService: IIdentityService? = null
@@ -54,7 +54,7 @@ class LoginModel : BaseModel() {
             .doOnNext {
                 // The org and role list must be handled before the detail request, because
                 // handleUserOrgRoleList can set the userId, orgId and roleType read below.
-                mUserInfoService?.userOrgRoleList = it
+                mUserInfoService?.setUserOrgRoleList(it)
                 mUserInfoService?.handleUserOrgRoleList()
             }
             .flatMap {
@@ -74,7 +74,7 @@ class LoginModel : BaseModel() {
                 )
             }
             .doOnNext {
-                mUserInfoService?.userInfoBean = it
+                mUserInfoService?.setUserInfoBean(it)
                 // handleNoRole runs only after the detail bean is stored, so it sees the detail
                 // from this login.
                 mUserInfoService?.handleNoRole()
@@ -88,13 +88,13 @@ class LoginModel : BaseModel() {
     private fun <T> Observable<T>.loginSubscribe(
         callback: (Postcard?, String) -> Unit
     ) {
-        ydSubscribe(onNext = {
+        ydSubscribe(success = {
             callback(ARouter.getInstance().build("/main/activity/main"), "登录成功")
-        }, onError = {
+        }, fail = {
             mUserInfoService?.logout()
             callback(null, it.message.let { if (it.isEmpty()) "登录失败请重试" else it })
             ReportEventHelper.addReportTask("page_login", "login", "fail_result", it.message)
-        }, onThrow = {
+        }, error = {
             if (it is YdException) {
                 // A YdException is sent on with the route that handLoginYdException picks and an
                 // empty message, so the caller chooses the page.
@@ -111,7 +111,7 @@ class LoginModel : BaseModel() {
      * and the logout on error act on the new session.
      */
     private fun Observable<UserLoginInfoBean>.memoryCacheUserInfo() = doOnNext {
-        mUserInfoService?.userLoginInfoBean = it
+        mUserInfoService?.setUserLoginInfoBean(it)
     }
 
     fun logout(callback: (Postcard?, String) -> Unit) {
@@ -120,13 +120,13 @@ class LoginModel : BaseModel() {
         val observable = apiService.logout().doOnNext {
             mUserInfoService?.logout()
         }
-        observable.ydSubscribe(onNext = {
+        observable.ydSubscribe(success = {
             callback(
                 ARouter.getInstance().build("/account/activity/school_login_activity")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK),
                 "退出登录成功"
             )
-        }, onError = {
+        }, fail = {
             callback(null, it.message)
         })
     }

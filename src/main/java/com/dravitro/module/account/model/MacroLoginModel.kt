@@ -30,7 +30,7 @@ class MacroLoginModel : BaseModel() {
 
                         // The login result is stored before the postcard is handed out, so the
                         // next screen already sees the logged-in user.
-                        MacroUserInfoService.loginInfoBean = bean
+                        MacroUserInfoService.setLoginInfoBean(bean)
                         //注入clientInfo
                         MacroRetrofitHelper.addClientInfo(
                             "main_client_info",

@@ -43,16 +43,14 @@ class SchoolModel : BaseModel() {
     ) {
         // Only the first page of up to 100 schools is fetched; further results are never
         // requested.
-        ydListSubscribe(
-            apiService.getSchoolList(
+        apiService.getSchoolList(
                 province,
                 city,
                 district,
                 keyword,
-                pageNum = 1,
+                page = 1,
                 pageSize = 100
-            ),
-            success = {
+            ).ydListSubscribe(success = {
                 success.invoke(it ?: return@ydListSubscribe)
             },
             fail = {
@@ -68,8 +66,7 @@ class SchoolModel : BaseModel() {
     ) {
         // Department type 2 is requested here; getSchoolClassesInfo uses 1 and getSchoolDepInfo
         // passes its own value.
-        ydSubscribe(apiService.getSchoolInfo(schoolId, departType = 2),
-            {
+        apiService.getSchoolInfo(schoolId, depType = 2).ydSubscribe({
                 success.invoke(it)
             },
             {
@@ -84,8 +81,7 @@ class SchoolModel : BaseModel() {
         success: (SchoolDepResp?) -> Unit,
         fail: (error: Error) -> Unit
     ) {
-        ydSubscribe(apiService.getSchoolInfo(schoolId, departType = depType),
-            {
+        apiService.getSchoolInfo(schoolId, depType = depType).ydSubscribe({
                 success.invoke(it)
             },
             {
@@ -99,8 +95,7 @@ class SchoolModel : BaseModel() {
         success: (SchoolDepResp?) -> Unit,
         fail: (error: Error) -> Unit
     ) {
-        ydSubscribe(apiService.getSchoolInfo(schoolId, departType = 1),
-            {
+        apiService.getSchoolInfo(schoolId, depType = 1).ydSubscribe({
                 success.invoke(it)
             },
             {

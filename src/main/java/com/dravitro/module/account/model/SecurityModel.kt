@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
 
-    private val userInfoService = ModuleManager.getModuleService<UserInfoService>(
+    private val userInfoService = ModuleManager.getService<UserInfoService>(
         "/login/service/userInfoService"
     )
 
@@ -81,7 +81,7 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         }
 
         // Every failure, whatever its cause, reaches the caller as the same fixed message.
-        ydSubscribe(securityInfo!!, {
+        securityInfo!!.ydSubscribe({
             success(it!!)
         }, { error("账号信息获取失败!") })
     }
@@ -95,13 +95,11 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         // modifyBindId with type 3.
         if (weChatCode.isNullOrBlank()) {
             //解绑微信 (绑定类型 3)
-            ydSubscribe(
-                apiService.unBindId(3.toByte(), userInfoService?.run {
+            apiService.unBindId(3.toByte(), userInfoService?.run {
                     // Main identity sends userId and sub identity sends subUserId; if the service
                     // is missing the id is null.
                     if (mIsMainUser) userId else subUserId
-                }),
-                success,
+                }).ydSubscribe(success,
                 fail
             )
         } else {
@@ -116,14 +114,12 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         fail: (Error) -> Unit,
         verifyCode: Pair<String, String>? = null
     ) {
-        ydSubscribe(
-            apiService.checkBindId(
+        apiService.checkBindId(
                 bindType,
-                mapOf("bind_id${bindType.toInt()}" to bindValue),
+                mutableMapOf("bind_id${bindType.toInt()}" to bindValue),
                 verifyCode?.first,
                 verifyCode?.second
-            ),
-            success, fail
+            ).ydSubscribe(success, fail
         )
     }
 
@@ -137,28 +133,24 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
     ) {
         // 绑定类型: 3 为微信, 1 为手机号
         if (bindType == 3.toByte()) {
-            ydSubscribe(
-                apiService.modifyBindId(
+            apiService.modifyBindId(
                     bindType,
                     verifyCode?.first,
                     verifyCode?.second,
-                    codeWx = weChatCode,
+                    weChatCode = weChatCode,
                     userId = userInfoService?.run {
                         if (mIsMainUser) userId else subUserId
-                    }),
-                success, fail
+                    }).ydSubscribe(success, fail
             )
         } else if (bindType == 1.toByte()) {
-            ydSubscribe(
-                apiService.modifyBindId(
+            apiService.modifyBindId(
                     bindType,
                     verifyCode?.first,
                     verifyCode?.second,
                     bindValue,
                     userId = userInfoService?.run {
                         if (mIsMainUser) userId else subUserId
-                    }),
-                success, fail
+                    }).ydSubscribe(success, fail
             )
         }
 
@@ -174,13 +166,12 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         // Logged-in users go through modifyPassword; otherwise the same inputs go through the
         // forget-password request.
         if (userInfoService?.hasLogin() == true) {
-            ydSubscribe(
-                apiService.modifyPassword(
-                    newPassword = new.ydPasswordSaltV2(),
-                    accountId = phone,
+            apiService.modifyPassword(
+                    newPwd = new.ydPasswordSaltV2(),
+                    phone = phone,
                     verifyCode = verifyCode,
-                    from = "android-modifyPassword"
-                ), {
+                    source = "android-modifyPassword"
+                ).ydSubscribe({
                     // A null result calls neither success nor fail.
                     if (it != null) {
                         success()
@@ -200,13 +191,12 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         success: () -> Unit,
         fail: (String?) -> Unit
     ) {
-        ydSubscribe(
-            apiService.forgetPassword(
+        apiService.forgetPassword(
                 phone,
                 verifyCode,
                 "android-modifyPassword",
                 new.ydPasswordSaltV2()
-            ), {
+            ).ydSubscribe({
                 if (it != null) {
                     success()
                 }
@@ -220,11 +210,10 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
      * Both passwords are salted the same way before sending, so the server compares salted forms.
      */
     fun modifyPwdByOld(old: String, new: String, success: () -> Unit, fail: (String?) -> Unit) {
-        ydSubscribe(
-            apiService.modifyPassword(
+        apiService.modifyPassword(
                 password = old.ydPasswordSaltV2(),
-                newPassword = new.ydPasswordSaltV2()
-            ), {
+                newPwd = new.ydPasswordSaltV2()
+            ).ydSubscribe({
                 if (it != null) {
                     success()
                 }
@@ -238,10 +227,8 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         val userId = if (mIsMainUser) userInfoService?.userId else userInfoService?.subUserId
         // With no id or an id of zero or less nothing is sent and callback is never called.
         if (userId != null && userId > 0) {
-            ydSubscribe(
-                apiService.deleteUserbatch(userId.toString())
-                    .doOnNext { userInfoService?.logout() },
-                {
+            apiService.deleteUserbatch(userId.toString())
+                    .doOnNext { userInfoService?.logout() }.ydSubscribe({
                     // FLAG_ACTIVITY_CLEAR_TASK clears the task so the user cannot navigate back
                     // into screens of the deleted account.
                     callback(

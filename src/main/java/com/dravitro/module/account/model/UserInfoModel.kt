@@ -23,9 +23,9 @@ class UserInfoModel : BaseModel() {
         // The path is only the cache key for this response, not the request path, and it ignores
         // userId, orgId and roleType, so only one user profile is stored at a time.
         val url = "/api/v1/client/user/"
-        ydSubscribe(userService.getUserDetailInfo(userId, orgId, roleType), {
+        userService.getUserDetailInfo(userId, orgId, roleType).ydSubscribe({
             if (it != null) {
-                YdBaseApplication.getCacheApiDB().cacheApiDao.insertCacheAPI(CacheAPI(url, GsonUtils.getInstance().toJson(it)))
+                YdBaseApplication.cacheApiDB.cacheApiDao.insertCacheAPI(CacheAPI(url, GsonUtils.getInstance().toJson(it)))
                 success.invoke(it)
             }
         }, {
@@ -34,7 +34,7 @@ class UserInfoModel : BaseModel() {
             if (it.code == 10001L) {
                 try {
                     val api =
-                        YdBaseApplication.getCacheApiDB().cacheApiDao.getCacheAPI(url)
+                        YdBaseApplication.cacheApiDB.cacheApiDao.getCacheAPI(url)
                             ?: return@ydSubscribe
                     val bean =
                         GsonUtils.getInstance().fromJson(api.cacheJson, UserInfoBean::class.java)

@@ -14,15 +14,15 @@ import com.dravitro.module.base.mvvm.BaseFragment
 class SchoolConfirmFragment : BaseFragment() {
     private lateinit var viewModel: SubmitApplicationViewModel
 
-    override fun b(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_school_confirm, BR.viewModel, viewModel)
             .addBindingParam(BR.fragment, this)
     }
 
-    override fun c() {
+    override fun initViewModel() {
         // The view model must be assigned here, because b() passes it to the binding and would
         // fail on an uninitialised lateinit.
-        viewModel = g(SubmitApplicationViewModel::class.java)
+        viewModel = getFragmentScopeViewModel(SubmitApplicationViewModel::class.java)
     }
 
 

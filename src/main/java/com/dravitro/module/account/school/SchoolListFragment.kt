@@ -24,13 +24,13 @@ class SchoolListFragment : BaseFragment() {
     private lateinit var viewModel: SchoolListViewModel
 
 
-    override fun b(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_school_list, BR.viewModel, viewModel)
             .addBindingParam(BR.fragment, this)
     }
 
-    override fun c() {
-        viewModel = g(SchoolListViewModel::class.java)
+    override fun initViewModel() {
+        viewModel = getFragmentScopeViewModel(SchoolListViewModel::class.java)
     }
 
     /**
@@ -82,7 +82,7 @@ class SchoolListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sharing the parent's schoolModel gives both view models the same school data.
-        viewModel.schoolModel = d(SchoolViewModel::class.java).schoolModel
+        viewModel.setSchoolModel(getActivityScopeViewModel(SchoolViewModel::class.java).schoolModel)
         viewModel.searchSchoolList()
         viewModel.keyword.observe(viewLifecycleOwner) {
             if (mTextChangeSearchRunnable == null) {

@@ -262,7 +262,7 @@ class UserInfoService : IUserInfoService {
                 logout()
                 val msg = e.message
                 if (msg != null) {
-                    throwOrLog(msg)
+                    msg.throwOrLog()
                 } else {
                     throw e
                 }
@@ -304,7 +304,7 @@ class UserInfoService : IUserInfoService {
 
     override fun init(context: Context) {
         mApplication = context.applicationContext
-        mmkv = MmkvManager.getUserMmkv()
+        mmkv = MmkvManager.userMmkv
 
         // Null means the visitor flag was never stored, which is different from an explicit false.
         isVisitor =
@@ -352,7 +352,7 @@ class UserInfoService : IUserInfoService {
         // Reuse the cached detail only when it belongs to the current user, org and role.
         // Otherwise it is refetched.
         if (userInfo != null && with(UserInfoBean) {
-                userInfo.userId == getUserId() && userInfo.orgId == getOrgId() && userInfo.roleType == getRoleType()
+                userInfo.userId == getUserId() && getOrgId(userInfo) == getOrgId() && getRoleType(userInfo) == getRoleType()
             }
         ) {
             success?.invoke()

@@ -103,7 +103,7 @@ class IdentityChooseViewModel(application: Application) : BaseAndroidViewModel(a
                 success?.invoke(true)
             }
             // Stores the new list before the rebuild so the styles read it.
-            mUserInfoService?.userOrgRoleList = it
+            mUserInfoService?.setUserOrgRoleList(it)
             getUserOrgRoleList()
         }, {
             // On failure the styles are rebuilt from the list already stored.

@@ -12,6 +12,7 @@ import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.mvvm.vm.BaseViewModel
 import com.dravitro.module.base.router.ydNavigation
 import com.dravitro.module.base.util.VerifyCodeHelper
+import com.dravitro.module.base.util.VerifyCodeHelper.Helper.isRunning
 import com.dravitro.module.base.util.checkPhoneNum
 import com.talsaro.common.utils.LogEx
 
@@ -24,7 +25,7 @@ class LoginHomeViewModel : BaseViewModel() {
 
     val phoneNum = ObservableField("")
     val verifyCode = ObservableField("")
-    val verifyCodeHelper: VerifyCodeHelper = VerifyCodeHelper.verifyCode(YdBaseApplication.application)
+    val verifyCodeHelper: VerifyCodeHelper = VerifyCodeHelper.Helper.verifyCode(YdBaseApplication.application)
 
     private val mAppModel by lazy { ApplicationModel() }
     private val mLoginModel by lazy { LoginModel() }
@@ -42,7 +43,7 @@ class LoginHomeViewModel : BaseViewModel() {
         // A code counts as complete once its trimmed length reaches the configured
         // yd_verify_code_length; longer input also passes here.
         if (verifyCode.get().isNullOrEmpty() || (verifyCode.get()?.trim()?.length ?: 0) <
-            YdBaseApplication.res.getInteger(com.dravitro.module.base.R.integer.yd_verify_code_length)) {
+            YdBaseApplication.getRes().getInteger(com.dravitro.module.base.R.integer.yd_verify_code_length)) {
             if (withTip)
                 tips.value = YdBaseApplication.getString(R.string.account_verify_code_hint)
             return false
@@ -94,7 +95,7 @@ class LoginHomeViewModel : BaseViewModel() {
         if (!checkAgreement()) return
         // A countdown still running means a code was sent recently, so a second request is dropped
         // before any phone check or tip.
-        if (VerifyCodeHelper.isRunning(verifyCodeHelper)) {
+        if (verifyCodeHelper.isRunning()) {
             LogEx.i("sendVerifyCode, verify code is in countdown.")
             return
         }

@@ -44,7 +44,7 @@ class LoginMoreViewModel : BaseViewModel(), (Postcard?, String) -> Unit {
             }
         webViewService?.addOverrideUrlLoadingListener(overrideUrlCallBack)
         ARouter.getInstance().build("/webView/activity/webView")
-            .withString("Key_WebView_url", AppConfigManager.txEduLoginUrl)
+            .withString("Key_WebView_url", AppConfigManager.getTxEduLoginUrl())
     }
 
     /**

@@ -24,8 +24,8 @@ class LoginNumberViewModel : BaseViewModel() {
     }
 
     private fun checkPassword(password: String?, withTip: Boolean = true): Boolean {
-        val minLen = YdBaseApplication.res.getInteger(R.integer.yd_password_min_length)
-        val maxLen = YdBaseApplication.res.getInteger(R.integer.yd_password_max_length)
+        val minLen = YdBaseApplication.getRes().getInteger(R.integer.yd_password_min_length)
+        val maxLen = YdBaseApplication.getRes().getInteger(R.integer.yd_password_max_length)
         // Length bounds come from base-module resources, so both limits are inclusive: a password
         // of exactly minLen or maxLen characters passes.
         val checkResult =

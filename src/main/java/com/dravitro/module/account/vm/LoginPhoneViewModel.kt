@@ -20,8 +20,8 @@ class LoginPhoneViewModel : BaseViewModel() {
     }
 
     private fun checkPassword(password: String?, withTip: Boolean = true): Boolean {
-        val minLen = YdBaseApplication.res.getInteger(R.integer.yd_password_min_length)
-        val maxLen = YdBaseApplication.res.getInteger(R.integer.yd_password_max_length)
+        val minLen = YdBaseApplication.getRes().getInteger(R.integer.yd_password_min_length)
+        val maxLen = YdBaseApplication.getRes().getInteger(R.integer.yd_password_max_length)
         val checkResult =
             password.isNullOrEmpty() || password.length < minLen || password.length > maxLen
         if (checkResult && withTip) {

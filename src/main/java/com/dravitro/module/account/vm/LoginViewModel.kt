@@ -18,6 +18,7 @@ import com.dravitro.module.base.router.ydNavigation
 import com.dravitro.module.base.util.DeviceId
 import com.dravitro.module.base.util.checkPhoneNum
 import com.dravitro.module.base.util.VerifyCodeHelper
+import com.dravitro.module.base.util.VerifyCodeHelper.Helper.isRunning
 import com.talsaro.common.utils.LogEx
 
 /**
@@ -58,7 +59,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
 
     private fun checkPhone(withTip: Boolean = true): Boolean {
         val phoneNum = loginInfo.phoneOrSchoolNum
-        if (phoneNum.isNullOrEmpty() || !checkPhoneNum(phoneNum)) {
+        if (phoneNum.isNullOrEmpty() || !phoneNum.checkPhoneNum()) {
             if (withTip) {
                 // 手机号不符合规则
                 tips.value = getString(R.string.account_phone_num_check_fail)
@@ -168,7 +169,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
         // 一旦切换登录方式，则清空已保存的所有用户输入
         if (type !in 1..4) {
             // 非法的登录方式
-            throwOrLog("不支持的登录类型")
+            "不支持的登录类型".throwOrLog()
             return
         }
 
@@ -242,7 +243,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
             1.toByte() /* verifyCode */ -> verifyCodeLogin()
             2.toByte() /* password */ -> passwordLogin()
             3.toByte() /* schoolNum */ -> schoolNumLogin()
-            else -> throwOrLog("login with an error login mode:${this.loginType}")
+            else -> "login with an error login mode:${this.loginType}".throwOrLog()
         }
     }
 
@@ -256,11 +257,11 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
 
     fun sendVerifyCode() {
         if (loginType.get() != 1.toByte()) {
-            throwOrLog("sendVerifyCode, but login mode error!!!")
+            "sendVerifyCode, but login mode error!!!".throwOrLog()
             return
         }
         // Returns while the countdown runs, so repeated taps cannot resend the code.
-        if (VerifyCodeHelper.Helper.isRunning(verifyCodeHelper)) {
+        if (verifyCodeHelper.isRunning()) {
             LogEx.i("sendVerifyCode, verify code is in countdown.")
             return
         }

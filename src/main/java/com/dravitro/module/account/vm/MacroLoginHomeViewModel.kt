@@ -10,6 +10,7 @@ import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.mvvm.vm.BaseViewModel
 import com.dravitro.module.base.router.ydNavigation
 import com.dravitro.module.base.util.VerifyCodeHelper
+import com.dravitro.module.base.util.VerifyCodeHelper.Helper.isRunning
 import com.dravitro.module.base.util.checkPhoneNum
 import com.talsaro.common.utils.LogEx
 
@@ -41,7 +42,7 @@ class MacroLoginHomeViewModel : BaseViewModel() {
     private fun checkVerifyCode(withTip: Boolean = true): Boolean {
         // Only a minimum length is enforced after trimming, so a longer code still passes here.
         if (verifyCode.get().isNullOrEmpty()
-            || verifyCode.get()!!.trim().length < YdBaseApplication.res.getInteger(com.dravitro.module.base.R.integer.yd_verify_code_length)
+            || verifyCode.get()!!.trim().length < YdBaseApplication.getRes().getInteger(com.dravitro.module.base.R.integer.yd_verify_code_length)
         ) {
             if (withTip) {
                 tips.value = YdBaseApplication.getString(R.string.account_verify_code_hint)
@@ -86,7 +87,7 @@ class MacroLoginHomeViewModel : BaseViewModel() {
             return
         }
         // A running countdown blocks resending without any tip, only a log line.
-        if (VerifyCodeHelper.Helper.isRunning(verifyCodeHelper)) {
+        if (verifyCodeHelper.isRunning()) {
             LogEx.i("sendVerifyCode, verify code is in countdown.")
             return
         }

@@ -12,7 +12,7 @@ class UserProcotolViewModel : BaseViewModel() {
     /**
      * Starts from the stored flag so the dialog state survives recreation of the ViewModel.
      */
-    val firstHasShow = ObservableBoolean(PrivacyApiUtil.appProcotolShow)
+    val firstHasShow = ObservableBoolean(PrivacyApiUtil.getAppProcotolShow())
     val agreement = MutableLiveData(false)
 
     fun onClickView(view: View) {
@@ -20,7 +20,7 @@ class UserProcotolViewModel : BaseViewModel() {
             R.id.dialog_confirm_but -> {
                 firstHasShow.set(true)
                 // Persists acceptance so later launches start with firstHasShow true.
-                PrivacyApiUtil.appProcotolShow = true
+                PrivacyApiUtil.setAppProcotolShow(true)
             }
             // Declining closes the hosting Activity when the view's context is one; otherwise
             // nothing happens.

@@ -3,7 +3,7 @@ package com.dravitro.module.account.ui.binding_adapter
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.dravitro.module.base.util.phoneNum
+import com.dravitro.module.base.util.getPhoneNum
 
 /**
  * Binding adapters of the security centre: an item shows its value, or its hint when unset.
@@ -16,7 +16,7 @@ object SecurityBindingAdapter {
     @JvmStatic
     @BindingAdapter("bindSecurityText")
     fun bindSecurityText(view: TextView, phoneNum: String?) {
-        view.text = if (phoneNum.isNullOrBlank()) "" else phoneNum.phoneNum
+        view.text = if (phoneNum.isNullOrBlank()) "" else phoneNum.getPhoneNum()
     }
 
     /**

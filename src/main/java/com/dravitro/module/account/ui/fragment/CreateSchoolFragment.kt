@@ -73,7 +73,7 @@ class CreateSchoolFragment : BaseFragment(), View.OnFocusChangeListener {
         super.onViewCreated(view, savedInstanceState)
         // The school model comes from the activity-scoped view model, so it must be set before
         // initCreateSchoolDate reads it.
-        viewModel.schoolModel = getActivityScopeViewModel(SchoolViewModel::class.java).schoolModel
+        viewModel.setSchoolModel(getActivityScopeViewModel(SchoolViewModel::class.java).schoolModel)
         viewModel.initCreateSchoolDate()
         val llcApplyCreateSchool: ViewGroup = view.findViewById(R.id.llcApplyCreateSchool)
         // Runs after the view exists, because the listeners attach to views found in the inflated

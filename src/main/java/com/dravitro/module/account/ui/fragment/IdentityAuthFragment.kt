@@ -54,7 +54,7 @@ class IdentityAuthFragment : YDBaseFragment() {
         authType = viewModel.authType!!.get()
         // The routed school info is handed to the view model, and the field is then replaced by
         // whatever the view model's authInfo holds.
-        viewModel.authIdentity = schoolInfo
+        viewModel.setAuthIdentity(schoolInfo)
         schoolInfo = viewModel.authInfo.schoolInfo
         // The view lookup is cached; initAuthInfo runs again each time the fragment is shown.
         if (edPhoneNum == null) {
@@ -112,7 +112,7 @@ class IdentityAuthFragment : YDBaseFragment() {
     }
 
     fun showClasses() {
-        val classesList = viewModel.schoolClassesList ?: viewModel.getClassList()
+        val classesList = viewModel.schoolClassesList ?: viewModel.classList
         // An existing observer means a request is already pending for this list, so a second tap
         // adds nothing.
         if (classesList.hasObservers()) return
@@ -125,7 +125,7 @@ class IdentityAuthFragment : YDBaseFragment() {
         }
     }
     fun showDepartment() {
-        val orgList = viewModel.schoolOrgList ?: viewModel.getOrgList()
+        val orgList = viewModel.schoolOrgList ?: viewModel.orgList
         if (orgList.hasObservers()) return
         // Same flow as showClasses, for the organisation list.
         if (viewModel.isOrgReq.get()) {

@@ -1,5 +1,6 @@
 package com.dravitro.module.account.ui.fragment
 
+import androidx.databinding.ObservableByte
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.dravitro.module.account.BR
 import com.dravitro.module.account.R
@@ -28,8 +29,12 @@ class IdentityCreateFragment : BaseFragment() {
         viewModel = getActivityScopeViewModel(IdentityViewModel::class.java)
     }
 
+    /**
+     * The chosen identity (1 student, 2 teacher, 3 admin) is authenticated on the next page.
+     */
     fun createIdentity(identityType: Byte) {
-
+        viewModel.authType = ObservableByte(identityType)
+        viewModel.pageType.set(3)
     }
 
     override fun onDestroyView() {

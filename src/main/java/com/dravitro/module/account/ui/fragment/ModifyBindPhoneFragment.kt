@@ -59,7 +59,7 @@ class ModifyBindPhoneFragment : BaseFragment() {
                 // Assumes a success event always follows a non-null phone number; a null here
                 // throws.
                 val newPhoneNum: String = viewModel.phoneNum.get()!!
-                securityViewModel.securityInfo.setPhoneNum(newPhoneNum.getPhoneNum())
+                securityViewModel.securityInfo.phoneNum = newPhoneNum.getPhoneNum()
                 // Reuse the cached user info service, or fetch it through the router and cache it
                 val servicePath = "/login/service/userInfoService"
                 val serviceMap = ModuleManager.mServiceMap

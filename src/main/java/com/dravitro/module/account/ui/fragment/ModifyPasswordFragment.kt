@@ -78,21 +78,21 @@ class ModifyPasswordFragment : BaseFragment(), View.OnFocusChangeListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleInput(view)
-        securityViewModel.getModifyPwdType().observe(
+        securityViewModel.modifyPwdType.observe(
             this.getViewLifecycleOwner()
         ) { modifyPwdTypeEnum: Byte? ->
-            viewModel.setModifyTypeNullAble(modifyPwdTypeEnum)
+            viewModel.modifyTypeNullAble = modifyPwdTypeEnum
             // A null type means no mode is selected, so the form state is cleared instead of
             // keeping the previous type.
             if (null == modifyPwdTypeEnum) {  //类型为空时重置
                 viewModel.reset()
             } else {
-                viewModel.getModifyType().set(modifyPwdTypeEnum)
+                viewModel.modifyType.set(modifyPwdTypeEnum)
             }
         }
         /*修改密码的模型数据*/
-        viewModel.setSecurityModel(securityViewModel.getSecurityModel())
-        viewModel.getTips().observe(viewLifecycleOwner) { s: String ->
+        viewModel.setSecurityModel(securityViewModel.securityModel)
+        viewModel.tips.observe(viewLifecycleOwner) { s: String ->
             val now = System.currentTimeMillis()
             // Tips closer than 2500 ms to the last shown toast are dropped, and a dropped tip does
             // not move the timer. With a toast at 10000 ms, a tip at 12000 ms is skipped and one
@@ -134,6 +134,14 @@ class ModifyPasswordFragment : BaseFragment(), View.OnFocusChangeListener,
         viewModel.checkInput(edittext)
     }
 
+
+    /**
+     * The entered passwords are not kept once the change is done.
+     */
+    private fun prepareNextPage() {
+        view?.let { KeyboardUtils.hideKeyboard(it) }
+        viewModel.reset()
+    }
 
     /**
      * Setting page type 5 on the shared SecurityViewModel is what switches the security screen.

@@ -15,6 +15,7 @@ import com.dravitro.module.base.mvvm.StackObservableByte
 import com.dravitro.module.base.mvvm.vm.BaseAndroidViewModel
 import com.dravitro.module.base.throwOrLog
 import com.dravitro.module.base.util.checkPhoneNum
+import com.dravitro.module.base.util.ydPasswordSaltV2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -147,7 +148,12 @@ class IdentityViewModel(application: Application) : BaseAndroidViewModel(applica
         val application = getApplication<Application>()
         val builder = CreateIdentityReq(
             "",
-            versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+            schoolNum = authInfo.studentNum.ifBlank { null },
+            name = authInfo.name,
+            password = authInfo.password.ydPasswordSaltV2(),
+            phone = authInfo.phone,
+            sex = authInfo.sex,
+            ver = application.packageManager.getPackageInfo(application.packageName, 0).versionName
         )
         mIdentityModel.createIdentity(builder, {
         }, { error ->
@@ -226,7 +232,7 @@ class IdentityViewModel(application: Application) : BaseAndroidViewModel(applica
             }
             else -> {
                 val msg = "不支持的认证类型..."
-                throwOrLog(msg)
+                msg.throwOrLog()
                 msg
             }
         }
@@ -246,7 +252,7 @@ class IdentityViewModel(application: Application) : BaseAndroidViewModel(applica
                 checkAdmin()
             }
             else -> {
-                throwOrLog("不支持的认证类型")
+                "不支持的认证类型".throwOrLog()
                 false
             }
         }

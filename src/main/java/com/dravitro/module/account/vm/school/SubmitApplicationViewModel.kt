@@ -13,7 +13,7 @@ class SubmitApplicationViewModel(application: Application) : BaseAndroidViewMode
     init {
         // The countdown starts as soon as the view model is created. Its callback may run off the
         // main thread, so it uses postValue.
-        verifyCodeHelper = VerifyCodeHelper.confirmStart(getApplication<Application>()) {
+        verifyCodeHelper = VerifyCodeHelper.Helper.confirmStart(getApplication<Application>()) {
             timeOut.postValue(true)
         }
         verifyCodeHelper.start()

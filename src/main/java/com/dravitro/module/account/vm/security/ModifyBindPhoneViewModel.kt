@@ -52,7 +52,7 @@ class ModifyBindPhoneViewModel(application: Application) : BaseAndroidViewModel(
         1.toByte() -> "android-bindPhoneOld"
         2.toByte() -> if (isBindPhone) "android-bindPhone" else "android-bindPhoneNew"
         else -> {
-            throwOrLog("未处理的验证码类型")
+            "未处理的验证码类型".throwOrLog()
             "未处理的验证码类型"
         }
     }
@@ -97,7 +97,7 @@ class ModifyBindPhoneViewModel(application: Application) : BaseAndroidViewModel(
                     if (it != null) {
                         changeBindPhoneNewType()
                     } else {
-                        throwOrLog("异常情况, 接口返回数据为空!")
+                        "异常情况, 接口返回数据为空!".throwOrLog()
                     }
 
                 }, {
@@ -108,12 +108,12 @@ class ModifyBindPhoneViewModel(application: Application) : BaseAndroidViewModel(
                 if (it != null) {
                     modifySuccess.value = true
                 } else {
-                    throwOrLog("异常情况, 接口返回数据为空!")
+                    "异常情况, 接口返回数据为空!".throwOrLog()
                 }
             }, {
                 tips.value = it.message
-            }, Pair(verifyCode.get()!!, source), newPhoneNum = phoneNum.get())
-            else -> throwOrLog("未处理的修改密码操作步骤")
+            }, Pair(verifyCode.get()!!, source), bindValue = phoneNum.get())
+            else -> "未处理的修改密码操作步骤".throwOrLog()
         }
     }
 

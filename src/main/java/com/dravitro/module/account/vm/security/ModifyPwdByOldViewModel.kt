@@ -243,7 +243,7 @@ class ModifyPwdByOldViewModel(application: Application) : BaseAndroidViewModel(a
                 { s -> tips.value = s })
 
         } else {
-            throwOrLog("\u672a\u652f\u6301\u7684\u5bc6\u7801\u4fee\u6539\u7c7b\u578b")
+            "\u672a\u652f\u6301\u7684\u5bc6\u7801\u4fee\u6539\u7c7b\u578b".throwOrLog()
         }
     }
 
@@ -269,8 +269,8 @@ class ModifyPwdByOldViewModel(application: Application) : BaseAndroidViewModel(a
 
         // Without a security model the code is sent as for the main user.
         mApplicationModel.sendVerifyCode(
-            phone = modifyInfo.phoneNum,
-            moduleName = "android-modifyPassword",
+            phoneNum = modifyInfo.phoneNum,
+            source = "android-modifyPassword",
             success = {
                 if (verifyCodeHelper.isRunning()) {
                     verifyCodeHelper.cancel()

@@ -82,8 +82,8 @@ class SecurityViewModel(application: Application) :
             }
 
             versionName.set(
-                YdBaseApplication.getApplication().packageManager.getPackageInfo(
-                    YdBaseApplication.getApplication().packageName,
+                YdBaseApplication.application.packageManager.getPackageInfo(
+                    YdBaseApplication.application.packageName,
                     0
                 ).versionName
             )

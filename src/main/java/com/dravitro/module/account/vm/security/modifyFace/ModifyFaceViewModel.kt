@@ -124,7 +124,7 @@ class ModifyFaceViewModel : CoroutineViewModel() {
         }
         // The callback is set on a shared helper before each upload, so only the most recent
         // caller hears the result.
-        UploadQiNiuHelper.setUploadCallBack(object : UploadCallBack {
+        UploadQiNiuHelper.uploadCallBack = object : UploadCallBack {
             override fun progress(progress: Int) {
                 YDLog.logInfo("TAG", "Upload progress : $progress")
             }
@@ -149,7 +149,7 @@ class ModifyFaceViewModel : CoroutineViewModel() {
                 }
                 deleteCachedPhoto()
             }
-        })
+        }
         val file = File(photoPath)
         UploadQiNiuHelper.doUpload(file, mQiNiuToken!!)
     }
