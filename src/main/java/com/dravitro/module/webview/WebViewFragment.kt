@@ -88,7 +88,7 @@ open class WebViewFragment:YDBaseFragment() {
 
         settings.javaScriptEnabled = true
         settings.displayZoomControls = false
-        settings.renderPriority = WebSettings.RenderPriority.HIGH
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings.blockNetworkImage = false
         settings.domStorageEnabled = true
         settings.setAppCacheMaxSize((1024 * 1024 * 8).toLong())
@@ -123,7 +123,7 @@ open class WebViewFragment:YDBaseFragment() {
         mWebView.webChromeClient = YDWebChromeClient(this)
         // js调用原生
         mJsInterface = YdJsInterface(this)
-        requireView().findViewById<YDWebView>(R.id.webView)
+        requireView().findViewById<YDWebView>(R.id.webView)!!
             .addJavascriptInterface(mJsInterface, "YDJSInterface")
 
     }
@@ -139,13 +139,13 @@ open class WebViewFragment:YDBaseFragment() {
             return
         }
         if (NetworkUtils.isConnected()) {
-            requireView().findViewById<YDWebView>(R.id.webView).clearHistory()
-            requireView().findViewById<YDWebView>(R.id.webView).clearFormData()
-            requireView().findViewById<YDWebView>(R.id.webView).clearCache(true)
-            requireView().findViewById<YDWebView>(R.id.webView).settings.cacheMode =
+            requireView().findViewById<YDWebView>(R.id.webView)!!.clearHistory()
+            requireView().findViewById<YDWebView>(R.id.webView)!!.clearFormData()
+            requireView().findViewById<YDWebView>(R.id.webView)!!.clearCache(true)
+            requireView().findViewById<YDWebView>(R.id.webView)!!.settings.cacheMode =
                 WebSettings.LOAD_DEFAULT
         } else {
-            requireView().findViewById<YDWebView>(R.id.webView).settings.cacheMode =
+            requireView().findViewById<YDWebView>(R.id.webView)!!.settings.cacheMode =
                 WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
     }
@@ -209,8 +209,8 @@ open class WebViewFragment:YDBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mWebView = view.findViewById(R.id.webView)
-        mRefreshLayout = view.findViewById(R.id.trRefreshLayout)
+        mWebView = view.findViewById(R.id.webView)!!
+        mRefreshLayout = view.findViewById(R.id.trRefreshLayout)!!
 
         initView()
         initWebView()

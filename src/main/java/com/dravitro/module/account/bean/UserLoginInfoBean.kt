@@ -12,7 +12,7 @@ data class UserLoginInfoBean(
     //客户端token
     @SerializedName("client_token") val clientToken: String,
     //绑定的id集合
-    @SerializedName("bind_id_map") val bindIdMap: Map<String, String> = mutableMapOf(),
+    @SerializedName("bind_id_map") val bindIdMap: MutableMap<String, String> = mutableMapOf(),
     //绑定的token集合
     @SerializedName("token_map") val tokenMap: Map<String, TokenItemBean> = mutableMapOf(),
 

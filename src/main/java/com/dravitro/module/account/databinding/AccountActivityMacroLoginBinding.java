@@ -68,6 +68,6 @@ public abstract class AccountActivityMacroLoginBinding extends ViewDataBinding {
 
     @Deprecated
     public static AccountActivityMacroLoginBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.account_activity_macro_login);
+        return (AccountActivityMacroLoginBinding) ViewDataBinding.bind(component, view, R.layout.account_activity_macro_login);
     }
 }

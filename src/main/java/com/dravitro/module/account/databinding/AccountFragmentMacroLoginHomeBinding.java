@@ -109,7 +109,7 @@ public abstract class AccountFragmentMacroLoginHomeBinding extends ViewDataBindi
 
     @Deprecated
     public static AccountFragmentMacroLoginHomeBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.account_fragment_macro_login_home);
+        return (AccountFragmentMacroLoginHomeBinding) ViewDataBinding.bind(component, view, R.layout.account_fragment_macro_login_home);
     }
 
     /**

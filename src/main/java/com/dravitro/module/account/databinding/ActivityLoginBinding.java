@@ -83,13 +83,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * subclass must record changes and trigger a rebind.
    */
   @Bindable
-  protected LoginActivity activity;
+  protected LoginActivity mActivity;
 
   @Bindable
-  protected LoginInfoBean loginInfo;
+  protected LoginInfoBean mLoginInfo;
 
   @Bindable
-  protected LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * Parameters are positional and must stay in the same order the subclass passes them, since
@@ -133,21 +133,21 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @Nullable
   public LoginActivity getActivity() {
-    return this.activity;
+    return this.mActivity;
   }
 
   public abstract void setLoginInfo(@Nullable LoginInfoBean loginInfo);
 
   @Nullable
   public LoginInfoBean getLoginInfo() {
-    return this.loginInfo;
+    return this.mLoginInfo;
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   @Nullable
   public LoginViewModel getViewModel() {
-    return this.viewModel;
+    return this.mViewModel;
   }
 
   /**

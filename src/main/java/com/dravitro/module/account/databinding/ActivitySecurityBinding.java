@@ -27,7 +27,7 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
   public final LinearLayoutCompat llcSecurity;
 
   @Bindable
-  protected SecurityViewModel viewModel;
+  protected SecurityViewModel mViewModel;
 
   /**
    * View arguments come in the order fcvSecurityContainer, llcSecurity; both are
@@ -47,7 +47,7 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
 
   @Nullable
   public SecurityViewModel getViewModel() {
-    return this.viewModel;
+    return this.mViewModel;
   }
 
   @NonNull

@@ -32,13 +32,13 @@ public abstract class FragmentIdentityAuthBinding extends ViewDataBinding {
   public final AppCompatRadioButton rbIdentityAuthMan;
 
   @Bindable
-  protected IdentityAuthBean authInfo;
+  protected IdentityAuthBean mAuthInfo;
 
   @Bindable
-  protected IdentityAuthFragment fragment;
+  protected IdentityAuthFragment mFragment;
 
   @Bindable
-  protected IdentityViewModel viewModel;
+  protected IdentityViewModel mViewModel;
 
   /**
    * The views must come from the same inflated layout as _root, so each field points at a child of
@@ -65,17 +65,17 @@ public abstract class FragmentIdentityAuthBinding extends ViewDataBinding {
 
   @Nullable
   public IdentityAuthBean getAuthInfo() {
-    return authInfo;
+    return mAuthInfo;
   }
 
   @Nullable
   public IdentityAuthFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @Nullable
   public IdentityViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -58,10 +58,10 @@ public abstract class FragmentIdentityCreateBinding extends ViewDataBinding {
   public final AppCompatTextView tvTeacherTitle;
 
   @Bindable
-  protected IdentityCreateFragment fragment;
+  protected IdentityCreateFragment mFragment;
 
   @Bindable
-  protected IdentityViewModel viewModel;
+  protected IdentityViewModel mViewModel;
 
   /**
    * The order of the parameters must match the order the subclass passes views in. Swapping two
@@ -98,12 +98,12 @@ public abstract class FragmentIdentityCreateBinding extends ViewDataBinding {
 
   @Nullable
   public IdentityCreateFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @Nullable
   public IdentityViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public class FragmentIdentityCreateBindingImpl extends FragmentIdentityCreateBin
         this.teacherLayout.setTag(null);
         this.adminLayout = (android.widget.RelativeLayout) bindings[3];
         this.adminLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         // listeners
         this.teacherClickListener = new com.dravitro.module.account.generated.callback.OnClickListener(this, 2);
         this.adminClickListener = new com.dravitro.module.account.generated.callback.OnClickListener(this, 3);
@@ -101,7 +101,7 @@ public class FragmentIdentityCreateBindingImpl extends FragmentIdentityCreateBin
                 // listener pass is left pending.
                 mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -134,15 +134,15 @@ public class FragmentIdentityCreateBindingImpl extends FragmentIdentityCreateBin
     public void setFragment(@Nullable com.dravitro.module.account.ui.fragment.IdentityCreateFragment Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {
-            // Flag 0x1 is never checked in i(). The listeners read mFragment only when clicked, so
+            // Flag 0x1 is never checked in executeBindings(). The listeners read mFragment only when clicked, so
             // a fragment set after binding is still used.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.fragment);
-        super.V();
+        super.requestRebind();
     }
     public void setViewModel(@Nullable com.dravitro.module.account.vm.identity.IdentityViewModel ViewModel) {
-        // Only stores the value. No flag is set, and i() does not read it.
+        // Only stores the value. No flag is set, and executeBindings() does not read it.
         this.mViewModel = ViewModel;
     }
 
@@ -154,7 +154,7 @@ public class FragmentIdentityCreateBindingImpl extends FragmentIdentityCreateBin
 
     // Applies the click listeners once the initial binding flag is set.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so flags set while this pass runs stay pending for the
         // next one.

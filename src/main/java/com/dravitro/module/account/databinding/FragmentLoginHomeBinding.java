@@ -41,9 +41,9 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvSendVerifyCode;
     @Bindable
-    protected com.dravitro.module.account.ui.fragment.LoginHomeFragment mLoginFragment;
+    protected com.dravitro.module.account.ui.fragment.LoginHomeFragment mFragment;
     @Bindable
-    protected com.dravitro.module.account.vm.LoginHomeViewModel mLoginViewModel;
+    protected com.dravitro.module.account.vm.LoginHomeViewModel mViewModel;
 
     /**
      * View arguments are stored exactly as given. Subclasses must pass them in this order or
@@ -86,7 +86,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
      */
     @Nullable
     public com.dravitro.module.account.ui.fragment.LoginHomeFragment getFragment() {
-        return mLoginFragment;
+        return mFragment;
     }
     public abstract void setViewModel(@Nullable com.dravitro.module.account.vm.LoginHomeViewModel ViewModel);
     /**
@@ -94,7 +94,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
      */
     @Nullable
     public com.dravitro.module.account.vm.LoginHomeViewModel getViewModel() {
-        return mLoginViewModel;
+        return mViewModel;
     }
 
     /**

@@ -85,7 +85,7 @@ class LoginModel : BaseModel() {
      * On success, every login type is routed to the main activity. On a handled error, the session
      * cached in memory is cleared, so a failed chain leaves no half-finished login behind.
      */
-    private fun <T> Observable<T>.loginSubscribe(
+    private fun <T : Any> Observable<T>.loginSubscribe(
         callback: (Postcard?, String) -> Unit
     ) {
         ydSubscribe(success = {

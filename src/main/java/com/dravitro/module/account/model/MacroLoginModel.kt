@@ -34,13 +34,13 @@ class MacroLoginModel : BaseModel() {
                         //注入clientInfo
                         MacroRetrofitHelper.addClientInfo(
                             "main_client_info",
-                            bean.data.id,
+                            bean.data.id.toLong(),
                             bean.data.token
                         )
                         // The same id and token are registered under both client-info keys.
                         MacroRetrofitHelper.addClientInfo(
                             "sub_client_info",
-                            bean.data.id,
+                            bean.data.id.toLong(),
                             bean.data.token
                         )
 

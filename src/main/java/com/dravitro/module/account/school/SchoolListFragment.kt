@@ -93,7 +93,7 @@ class SchoolListFragment : BaseFragment() {
             view.removeCallbacks(mTextChangeSearchRunnable)
             view.postDelayed(mTextChangeSearchRunnable, 350)
         }
-        view.findViewById<DrawableEndEditText>(R.id.etSearchSchool).setOnEditorActionListener { _, actionId, _ ->
+        view.findViewById<DrawableEndEditText>(R.id.etSearchSchool)!!.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
                 actionId == EditorInfo.IME_ACTION_NONE ||
                 actionId == EditorInfo.IME_ACTION_GO ||

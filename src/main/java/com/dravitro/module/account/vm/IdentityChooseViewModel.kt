@@ -13,7 +13,7 @@ import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.base.mvvm.vm.BaseAndroidViewModel
 import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.account.data.bean.UserOrgRoleStyleBean
-import com.talsaro.yuebase.R as BaseR
+import com.talsaro.macrotellectlink.R as BaseR
 
 /**
  * Description: 身份选择

@@ -31,7 +31,7 @@ class FaceVerifyActivity : YDBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleText(getString(R.string.account_face_verify))
-        findViewById<SecurityTitleBar>(com.dravitro.module.base.R.id.YD_BASE_titleBar)
+        findViewById<SecurityTitleBar>(com.dravitro.module.base.R.id.YD_BASE_titleBar)!!
             .setRightImage(R.mipmap.ic_modify_face_camera_turn)
     }
 

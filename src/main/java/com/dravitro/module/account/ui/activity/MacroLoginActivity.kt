@@ -29,6 +29,6 @@ class MacroLoginActivity : YDBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar is transparent, so the top spacer takes its height.
-        findViewById<View>(R.id.top).layoutParams.height = BarUtils.getStatusBarHeight()
+        findViewById<View>(R.id.top)!!.layoutParams.height = BarUtils.getStatusBarHeight()
     }
 }

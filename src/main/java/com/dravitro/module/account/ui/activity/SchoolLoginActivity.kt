@@ -37,8 +37,8 @@ class SchoolLoginActivity : YDBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (binding as ActivitySchoolLoginBinding).includeUserProcotol.userProcotolViewModel = procotolViewModel
-        findViewById<View>(R.id.top).layoutParams.height = BarUtils.getStatusBarHeight()
-        findViewById<View>(R.id.tvVisitorMode).setOnClickListener { viewModel.visitorModel() }
+        findViewById<View>(R.id.top)!!.layoutParams.height = BarUtils.getStatusBarHeight()
+        findViewById<View>(R.id.tvVisitorMode)!!.setOnClickListener { viewModel.visitorModel() }
     }
 
     /**

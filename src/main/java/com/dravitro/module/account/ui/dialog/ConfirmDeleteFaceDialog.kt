@@ -22,8 +22,8 @@ class ConfirmDeleteFaceDialog(activity: Activity, private val callback: ConfirmC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_delete_face_confirm)
-        findViewById<View>(R.id.tv_confirm).setOnClickListener { callback.confirm() }
-        findViewById<View>(R.id.tv_cancel).setOnClickListener {
+        findViewById<View>(R.id.tv_confirm)!!.setOnClickListener { callback.confirm() }
+        findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
             dismiss()
             callback.cancel()
         }

@@ -23,8 +23,8 @@ class ModifyFaceFailDialog(activity: Activity, private val listener: CallBackLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_modify_fail)
-        findViewById<TextView>(R.id.tv_fail_2).text = info
-        findViewById<TextView>(R.id.btn_re_modify).setOnClickListener {
+        findViewById<TextView>(R.id.tv_fail_2)!!.text = info
+        findViewById<TextView>(R.id.btn_re_modify)!!.setOnClickListener {
             dismiss()
             listener.onClick()
         }

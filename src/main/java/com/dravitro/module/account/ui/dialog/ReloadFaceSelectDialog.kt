@@ -23,8 +23,8 @@ class ReloadFaceSelectDialog(activity: Activity, private val listener: ReloadFac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_bottom_delete_face)
-        findViewById<View>(R.id.btn_re_modify).setOnClickListener { listener.onClick() }
-        findViewById<View>(R.id.btn_delete).setOnClickListener { listener.onClick2() }
-        findViewById<View>(R.id.tv_cancel).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.btn_re_modify)!!.setOnClickListener { listener.onClick() }
+        findViewById<View>(R.id.btn_delete)!!.setOnClickListener { listener.onClick2() }
+        findViewById<View>(R.id.tv_cancel)!!.setOnClickListener { dismiss() }
     }
 }

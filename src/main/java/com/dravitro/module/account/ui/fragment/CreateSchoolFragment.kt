@@ -75,11 +75,11 @@ class CreateSchoolFragment : BaseFragment(), View.OnFocusChangeListener {
         // initCreateSchoolDate reads it.
         viewModel.setSchoolModel(getActivityScopeViewModel(SchoolViewModel::class.java).schoolModel)
         viewModel.initCreateSchoolDate()
-        val llcApplyCreateSchool: ViewGroup = view.findViewById(R.id.llcApplyCreateSchool)
+        val llcApplyCreateSchool: ViewGroup = view.findViewById(R.id.llcApplyCreateSchool)!!
         // Runs after the view exists, because the listeners attach to views found in the inflated
         // layout.
         recursionViewTree(llcApplyCreateSchool)
-        val rvSchoolType: RecyclerView = view.findViewById(R.id.rvSchoolType)
+        val rvSchoolType: RecyclerView = view.findViewById(R.id.rvSchoolType)!!
         val gridItemDecoration = GridItemDecoration(rvSchoolType.context)
         rvSchoolType.addItemDecoration(gridItemDecoration)
     }

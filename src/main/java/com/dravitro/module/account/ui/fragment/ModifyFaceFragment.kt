@@ -69,7 +69,7 @@ class ModifyFaceFragment : BaseFragment() {
             .build()
         // Preview follows the current display rotation, while still capture is fixed at
         // ROTATION_0, so saved photos do not follow device rotation.
-        preview.targetRotation = requireView().findViewById<PreviewView>(R.id.pv).display.rotation
+        preview.targetRotation = requireView().findViewById<PreviewView>(R.id.pv)!!.display.rotation
         val cameraSelector: CameraSelector = CameraSelector.Builder()
             .requireLensFacing(if (isFrontCamera) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK)
             .build()
@@ -82,7 +82,7 @@ class ModifyFaceFragment : BaseFragment() {
             setAnalyzer(cameraExecutor, FaceAnalyzer(faceDetector, this@ModifyFaceFragment))
         }
 
-        preview.setSurfaceProvider(requireView().findViewById<PreviewView>(R.id.pv).surfaceProvider)
+        preview.setSurfaceProvider(requireView().findViewById<PreviewView>(R.id.pv)!!.surfaceProvider)
         // Must unbind the use-cases before rebinding them.
         cameraProvider.unbindAll()
         // Preview, capture and analysis are bound together to the view lifecycle, so the camera

@@ -35,7 +35,7 @@ class ModifyPasswordFragment : BaseFragment(), View.OnFocusChangeListener,
      * the focus listener. Fields nested deeper are not wired.
      */
     private fun handleInput(view: View) {
-        view.findViewById<ViewGroup>(R.id.llcModifyPassword).run {
+        view.findViewById<ViewGroup>(R.id.llcModifyPassword)!!.run {
             for (i in 0..childCount) {
                 val child = getChildAt(i)
                 if (child is ViewGroup) {

@@ -16,7 +16,7 @@ import com.dravitro.module.base.mvvm.BaseFragment
 import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.base.router.service.IWeChatService
 import com.dravitro.module.base.util.ToastUtils
-import com.dravitro.module.base.util.phoneNum
+import com.dravitro.module.base.util.getPhoneNum
 
 class SecurityFragment : BaseFragment(), Function2<Boolean, String, Unit> {
 
@@ -66,7 +66,7 @@ class SecurityFragment : BaseFragment(), Function2<Boolean, String, Unit> {
                 .setMessage(
                     getString(
                         R.string.security_current_phone_num,
-                        phoneNum.phoneNum
+                        phoneNum.getPhoneNum()
                     )
                 )
                 .setPositiveButton(getString(R.string.security_change)) { dialog, i ->

@@ -112,7 +112,7 @@ class SecurityViewModel(application: Application) :
         securityModel.deleteUser { postcard, msg ->
             ActivityBase.closeAll()
             postcard?.ydNavigation(getApplication())
-            if (msg.isNotBlank()) {
+            if (!msg.isNullOrBlank()) {
                 tips.value = msg
             }
         }

@@ -30,7 +30,7 @@ class NetRepository {
      */
     suspend fun bindFaceThirdId(faceUrl: String): FaceBind {
         if (userService?.userId != null) {
-            return apiService.bindFaceThirdId(userService!!.userId!!,faceUrl)
+            return apiService.bindFaceThirdId(userService!!.userId!!,faceUrl)!!
         } else {
             YDLog.logError("NetResponse ", "拿不到userid")
             throw RuntimeException("NetResponse")
@@ -54,6 +54,6 @@ class NetRepository {
      * The file type is always "jpg", which matches the format of the uploaded photo.
      */
     suspend fun getQiNiuToken(): QiNiuToken {
-        return apiService.getQiNiuToken("jpg")
+        return apiService.getQiNiuToken("jpg")!!
     }
 }
