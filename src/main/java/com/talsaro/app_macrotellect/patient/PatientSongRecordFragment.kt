@@ -47,7 +47,7 @@ class PatientSongRecordFragment : YDBaseFragment() {
 
     private fun initChart(view: View, type: Int) {
 
-        mChart = view.findViewById(R.id.chart_music_pressure)
+        mChart = view.findViewById(R.id.chart_music_pressure)!!
         mChart.setBackgroundColor(Color.TRANSPARENT)
         // enable touch gestures
         mChart.setTouchEnabled(true)
@@ -263,7 +263,7 @@ class PatientSongRecordFragment : YDBaseFragment() {
         return DataBindingConfig(R.layout.patient_music_record_fragment, 44, viewModel)
     }
 
-    override fun initFragmentData() {
+    override fun initViewModel() {
         viewModel = getFragmentScopeViewModel(PatientSongRecordViewModel::class.java)
         val recordType = arguments?.getInt("recordType")
 
