@@ -1,35 +1,46 @@
 package com.dravitro.module.account
 
-import android.app.Application
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import com.alibaba.android.arouter.launcher.ARouter
+import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.base.YdBaseApplication
+import com.dravitro.module.base.network.RetrofitHelper
+import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.base.util.MmkvManager
+import com.talsaro.stubs.server.SchoolApiServer
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 
-/**
- * What the app's start gives the account pages: the application of the modules, the stores, the
- * router and the bindings of the account and web view layouts.
- */
+/** What the account tests share: the school API stand-in under the app's host setting, and waiting for answers. */
 object AccountHost {
 
-    fun start(): Application {
-        val app = RuntimeEnvironment.getApplication()
-        YdBaseApplication.application = app
-        MmkvManager.init(app)
-        ARouter.init(app)
-        // the app's mapper, which names the modules' mappers, is not in the build yet
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).apply {
-            addMapper(DataBinderMapperImpl())
-            addMapper(com.dravitro.module.webview.DataBinderMapperImpl())
+    private var school: SchoolApiServer? = null
+
+    /**
+     * The school API stand-in, set as the host (`key_net_api_host`) before RetrofitHelper's first use. The helper
+     * reads that setting once per process: when an earlier test has already set it up, the stand-in answers on
+     * the port the helper was given.
+     */
+    fun schoolServer(): SchoolApiServer {
+        school?.let { return it }
+        var server = SchoolApiServer()
+        val url = server.start()
+        MmkvManager.perfMmkv.putString(MmkvManager.AppCacheKey.KEY_NET_API_HOST, url)
+        val host = RetrofitHelper::class.java.getDeclaredField("BASE_URL").apply { isAccessible = true }.get(null) as String
+        if (host != url) {
+            server.shutdown()
+            server = SchoolApiServer()
+            (SchoolApiServer::class.java.superclass.getDeclaredField("server").apply { isAccessible = true }
+                .get(server) as MockWebServer).start(URI(host).port)
         }
-        return app
+        school = server
+        return server
     }
+
+    /** The school user service of this start: what it stored before is read again. */
+    fun userInfoService(): UserInfoService =
+        ModuleManager.getService<UserInfoService>("/login/service/userInfoService")!!.apply { init(YdBaseApplication.application) }
 
     /** Runs the main looper until [done] holds: the answers of the stand-in servers come back on it. */
     fun waitUntil(done: () -> Boolean) {

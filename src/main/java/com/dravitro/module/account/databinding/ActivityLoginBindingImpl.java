@@ -515,7 +515,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         int passwordHint = ((dirtyFlags & 0x1000000L) != 0) ? R.string.account_password_hint : 0;
         int deleteIcon = ((dirtyFlags & 0x40000L) != 0) ? com.dravitro.module.base.R.mipmap.ic_base_delete : 0;
         int schoolNumHint = ((dirtyFlags & 0x2000L) != 0) ? R.string.account_school_num_hint : 0;
-        int color999999 = ((dirtyFlags & 0x100000L) != 0) ? com.talsaro.macrotellectlink.R.color.color_999999 : 0;
+        int color999999 = ((dirtyFlags & 0x100000L) != 0) ? com.talsaro.yuebase.R.color.color_999999 : 0;
         int colorPrimary = ((dirtyFlags & 0x200000L) != 0) ? com.talsaro.yuebase.R.color.colorPrimary : 0;
         int otherLoginTypeText = ((dirtyFlags & 0x8000000L) != 0) ? R.string.account_login_other_login_type : 0;
         int phoneNumHint = ((dirtyFlags & 0x1000L) != 0) ? R.string.account_phone_num_hint : 0;
