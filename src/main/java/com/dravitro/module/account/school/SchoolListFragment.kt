@@ -24,13 +24,13 @@ class SchoolListFragment : BaseFragment() {
     private lateinit var viewModel: SchoolListViewModel
 
 
-    override fun b(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_school_list, BR.viewModel, viewModel)
             .addBindingParam(BR.fragment, this)
     }
 
-    override fun c() {
-        viewModel = g(SchoolListViewModel::class.java)
+    override fun initViewModel() {
+        viewModel = getFragmentScopeViewModel(SchoolListViewModel::class.java)
     }
 
     /**
@@ -82,7 +82,7 @@ class SchoolListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sharing the parent's schoolModel gives both view models the same school data.
-        viewModel.schoolModel = d(SchoolViewModel::class.java).schoolModel
+        viewModel.setSchoolModel(getActivityScopeViewModel(SchoolViewModel::class.java).schoolModel)
         viewModel.searchSchoolList()
         viewModel.keyword.observe(viewLifecycleOwner) {
             if (mTextChangeSearchRunnable == null) {
@@ -93,7 +93,7 @@ class SchoolListFragment : BaseFragment() {
             view.removeCallbacks(mTextChangeSearchRunnable)
             view.postDelayed(mTextChangeSearchRunnable, 350)
         }
-        view.findViewById<DrawableEndEditText>(R.id.etSearchSchool).setOnEditorActionListener { _, actionId, _ ->
+        view.findViewById<DrawableEndEditText>(R.id.etSearchSchool)!!.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
                 actionId == EditorInfo.IME_ACTION_NONE ||
                 actionId == EditorInfo.IME_ACTION_GO ||

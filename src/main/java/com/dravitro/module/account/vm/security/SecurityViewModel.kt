@@ -82,8 +82,8 @@ class SecurityViewModel(application: Application) :
             }
 
             versionName.set(
-                YdBaseApplication.getApplication().packageManager.getPackageInfo(
-                    YdBaseApplication.getApplication().packageName,
+                YdBaseApplication.application.packageManager.getPackageInfo(
+                    YdBaseApplication.application.packageName,
                     0
                 ).versionName
             )
@@ -112,7 +112,7 @@ class SecurityViewModel(application: Application) :
         securityModel.deleteUser { postcard, msg ->
             ActivityBase.closeAll()
             postcard?.ydNavigation(getApplication())
-            if (msg.isNotBlank()) {
+            if (!msg.isNullOrBlank()) {
                 tips.value = msg
             }
         }
