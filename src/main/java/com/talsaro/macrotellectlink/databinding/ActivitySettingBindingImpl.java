@@ -144,7 +144,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
     @Override
     public void setActivity(@Nullable com.talsaro.app_macrotellect.mine.SettingActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     public void setViewModel(@Nullable com.talsaro.app_macrotellect.mine.SettingViewModel ViewModel) {
         // Sets no dirty flag and requests no rebind, so changing the view model leaves the screen
         // as it is.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             mDirtyFlags = 0;
         }
         boolean activityGetDebugViVisibility = false;
-        com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+        com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
 
         // Mask 0x5 is the activity flag plus invalidate-all. With a null activity the value stays
         // false, so all four debug rows are hidden.
@@ -218,7 +218,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         switch(sourceId) {
             case 1: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 5: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -254,7 +254,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 3: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -271,7 +271,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 6: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -288,7 +288,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 4: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -305,7 +305,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 2: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -322,7 +322,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 8: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -339,7 +339,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             }
             case 7: {
                 // activity
-                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.activity;
+                com.talsaro.app_macrotellect.mine.SettingActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 

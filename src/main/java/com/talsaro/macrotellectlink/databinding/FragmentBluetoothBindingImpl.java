@@ -100,10 +100,10 @@ public class FragmentBluetoothBindingImpl extends FragmentBluetoothBinding  {
     }
 
     public void setFragment(@Nullable com.talsaro.app_macrotellect.blutooth.view.BlueToothSearchedFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
     public void setViewModel(@Nullable com.talsaro.app_macrotellect.blutooth.viewmodel.BlueToothViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed, which makes executeBindings re-read devicesList
             // (0x4 & 0xd is non-zero).
@@ -142,7 +142,7 @@ public class FragmentBluetoothBindingImpl extends FragmentBluetoothBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talsaro.app_macrotellect.blutooth.viewmodel.BlueToothViewModel viewModel = this.viewModel;
+        com.talsaro.app_macrotellect.blutooth.viewmodel.BlueToothViewModel viewModel = this.mViewModel;
         java.util.List<com.talsaro.app_macrotellect.blutooth.viewmodel.BlueToothViewModel.DeviceWrap> viewModelDevicesListGet = null;
         androidx.databinding.ObservableField<java.util.List<com.talsaro.app_macrotellect.blutooth.viewmodel.BlueToothViewModel.DeviceWrap>> viewModelDevicesList = null;
 
