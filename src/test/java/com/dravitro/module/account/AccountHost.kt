@@ -6,6 +6,7 @@ import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.network.RetrofitHelper
 import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.base.util.MmkvManager
+import com.dravitro.module.base.util.PrivacyApiUtil
 import com.talsaro.stubs.server.SchoolApiServer
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
@@ -38,9 +39,14 @@ object AccountHost {
         return server
     }
 
-    /** The school user service of this start: what it stored before is read again. */
-    fun userInfoService(): UserInfoService =
-        ModuleManager.getService<UserInfoService>("/login/service/userInfoService")!!.apply { init(YdBaseApplication.application) }
+    /**
+     * The school user service of this start, once the privacy terms are agreed (the application then sets up
+     * the sport account it keeps in step); what the service stored before is read again.
+     */
+    fun userInfoService(): UserInfoService {
+        PrivacyApiUtil.setAppProcotolShow(true)
+        return ModuleManager.getService<UserInfoService>("/login/service/userInfoService")!!.apply { init(YdBaseApplication.application) }
+    }
 
     /** Runs the main looper until [done] holds: the answers of the stand-in servers come back on it. */
     fun waitUntil(done: () -> Boolean) {

@@ -91,6 +91,11 @@ class LoginModel : BaseModel() {
         ydSubscribe(success = {
             callback(ARouter.getInstance().build("/main/activity/main"), "登录成功")
         }, fail = {
+            // BaseModel hands a YdException (several roles, no role) to fail as its code
+            if (it.code == UserInfoService.CODE_MULTIPLE_ROLE || it.code == UserInfoService.CODE_NOT_ROLE) {
+                callback(mUserInfoService?.handLoginYdException(YdException(it.message, it.code)), "")
+                return@ydSubscribe
+            }
             mUserInfoService?.logout()
             callback(null, it.message.let { if (it.isEmpty()) "登录失败请重试" else it })
             ReportEventHelper.addReportTask("page_login", "login", "fail_result", it.message)
