@@ -101,10 +101,10 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
    * they fill these fields depends on the subclass.
    */
   @Bindable
-  protected CourseTrainingActivity courseTrainingActivity;
+  protected CourseTrainingActivity mActivity;
 
   @Bindable
-  protected CourseTrainingViewModel courseTrainingViewModel;
+  protected CourseTrainingViewModel mViewModel;
 
   /**
    * The views are taken in alphabetical order of field name. A subclass must pass them in exactly
@@ -162,11 +162,11 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
 
   @Nullable
   public CourseTrainingActivity getActivity() {
-    return courseTrainingActivity;
+    return mActivity;
   }
   @Nullable
   public CourseTrainingViewModel getViewModel() {
-    return courseTrainingViewModel;
+    return mViewModel;
   }
   @NonNull
   public static ActivityCoursePlayBinding inflate(@NonNull LayoutInflater inflater,
@@ -186,14 +186,14 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with attachToRoot false: no parent layout params are applied and nothing is
     // attached.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_course_play, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_course_play, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityCoursePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_course_play, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_course_play, root, attachToRoot, component);
   }
 
   /**

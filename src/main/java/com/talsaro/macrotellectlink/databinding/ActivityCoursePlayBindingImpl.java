@@ -63,7 +63,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
     public ActivityCoursePlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is the size of the bindings array, indices 0 to 35. Index 27 and above come from
         // sViewsWithIds.
-        this(bindingComponent, root, J(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private ActivityCoursePlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 is the number of observable fields this binding tracks. It matches local field ids 0
@@ -137,7 +137,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
         this.vvRight.setTag(null);
         // Listeners are created after the views are set up, and invalidateAll runs last, so the
         // first binding pass sees every field assigned.
-        g0(root);
+        setRootTag(root);
         // listeners
         mCallback39 = new com.talsaro.macrotellectlink.generated.callback.OnClickListener(this, 4);
         mCallback43 = new com.talsaro.macrotellectlink.generated.callback.OnClickListener(this, 8);
@@ -166,7 +166,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
         synchronized(this) {
                 mDirtyFlags = 0x80000L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(1);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.talsaro.app_macrotellect.lessons.main.course.coursetraining.CourseTrainingViewModel viewModel) {
@@ -218,14 +218,14 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
             mDirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(44);
-        super.V();
+        super.requestRebind();
     }
     /**
      * Maps each local field id (0 to 16) to its dirty bit. Returning true means the change was
      * recorded; unknown ids are ignored.
      */
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCurrentMed((androidx.databinding.ObservableInt) object, fieldId);
@@ -421,7 +421,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the same lock the setters use. A change that arrives
         // while binding runs then sets a fresh bit for the next pass instead of being lost.
@@ -485,7 +485,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                         // read viewModel.currentMed
                         viewModelCurrentMed = viewModel.getCurrentMed();
                     }
-                    B0(0, viewModelCurrentMed);
+                    updateRegistration(0, viewModelCurrentMed);
 
 
                     if (viewModelCurrentMed != null) {
@@ -504,7 +504,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.mediaProgress
                     viewModelMediaProgress = viewModel.getMediaProgress();
                 }
-                B0(1, viewModelMediaProgress);
+                updateRegistration(1, viewModelMediaProgress);
 
                     if (viewModelMediaProgress != null) {
                     // read viewModel.mediaProgress.get()
@@ -517,7 +517,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.nextCourse
                     viewModelNextCourse = viewModel.getNextCourse();
                 }
-                B0(2, viewModelNextCourse);
+                updateRegistration(2, viewModelNextCourse);
 
                     if (viewModelNextCourse != null) {
                     // read viewModel.nextCourse.get()
@@ -530,7 +530,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.dialogText
                     viewModelDialogText = viewModel.getDialogText();
                 }
-                B0(3, viewModelDialogText);
+                updateRegistration(3, viewModelDialogText);
 
                     if (viewModelDialogText != null) {
                     // read viewModel.dialogText.get()
@@ -543,7 +543,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.dialog_clsoe_btn
                     viewModelDialogClsoeBtn = viewModel.getDialog_clsoe_btn();
                 }
-                B0(4, viewModelDialogClsoeBtn);
+                updateRegistration(4, viewModelDialogClsoeBtn);
 
                     if (viewModelDialogClsoeBtn != null) {
                     // read viewModel.dialog_clsoe_btn.get()
@@ -556,7 +556,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.maxProgress
                     viewModelMaxProgress = viewModel.getMaxProgress();
                 }
-                B0(5, viewModelMaxProgress);
+                updateRegistration(5, viewModelMaxProgress);
 
                     if (viewModelMaxProgress != null) {
                     // read viewModel.maxProgress.get()
@@ -569,7 +569,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.showDialog
                     viewModelShowDialog = viewModel.getShowDialog();
                 }
-                B0(6, viewModelShowDialog);
+                updateRegistration(6, viewModelShowDialog);
 
                     if (viewModelShowDialog != null) {
                     // read viewModel.showDialog.get()
@@ -582,7 +582,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.showProgress
                     viewModelShowProgress = viewModel.getShowProgress();
                 }
-                B0(7, viewModelShowProgress);
+                updateRegistration(7, viewModelShowProgress);
 
                     if (viewModelShowProgress != null) {
                     // read viewModel.showProgress.get()
@@ -595,7 +595,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.dialog_text_gravity
                     viewModelDialogTextGravity = viewModel.getDialog_text_gravity();
                 }
-                B0(8, viewModelDialogTextGravity);
+                updateRegistration(8, viewModelDialogTextGravity);
 
                     if (viewModelDialogTextGravity != null) {
                     // read viewModel.dialog_text_gravity.get()
@@ -608,7 +608,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.currentCourse
                     viewModelCurrentCourse = viewModel.getCurrentCourse();
                 }
-                B0(9, viewModelCurrentCourse);
+                updateRegistration(9, viewModelCurrentCourse);
 
                     if (viewModelCurrentCourse != null) {
                     // read viewModel.currentCourse.get()
@@ -627,7 +627,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.mediaState
                     viewModelMediaState = viewModel.getMediaState();
                 }
-                B0(10, viewModelMediaState);
+                updateRegistration(10, viewModelMediaState);
 
                     if (viewModelMediaState != null) {
                     // read viewModel.mediaState.get()
@@ -654,7 +654,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.progressText
                     viewModelProgressText = viewModel.getProgressText();
                 }
-                B0(11, viewModelProgressText);
+                updateRegistration(11, viewModelProgressText);
 
                     if (viewModelProgressText != null) {
                     // read viewModel.progressText.get()
@@ -667,7 +667,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.courseType
                     viewModelCourseType = viewModel.getCourseType();
                 }
-                B0(12, viewModelCourseType);
+                updateRegistration(12, viewModelCourseType);
 
                     if (viewModelCourseType != null) {
                     // read viewModel.courseType.get()
@@ -680,7 +680,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.dialogTitle
                     viewModelDialogTitle = viewModel.getDialogTitle();
                 }
-                B0(13, viewModelDialogTitle);
+                updateRegistration(13, viewModelDialogTitle);
 
                     if (viewModelDialogTitle != null) {
                     // read viewModel.dialogTitle.get()
@@ -693,7 +693,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.fullMode
                     viewModelFullMode = viewModel.getFullMode();
                 }
-                B0(14, viewModelFullMode);
+                updateRegistration(14, viewModelFullMode);
 
                     if (viewModelFullMode != null) {
                     // read viewModel.fullMode.get()
@@ -708,7 +708,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.currentBlueToothState
                     viewModelCurrentBlueToothState = viewModel.getCurrentBlueToothState();
                 }
-                B0(15, viewModelCurrentBlueToothState);
+                updateRegistration(15, viewModelCurrentBlueToothState);
 
                     if (viewModelCurrentBlueToothState != null) {
                     // read viewModel.currentBlueToothState.get()
@@ -740,7 +740,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                     // read viewModel.pattern
                     viewModelPattern = viewModel.getPattern();
                 }
-                B0(16, viewModelPattern);
+                updateRegistration(16, viewModelPattern);
 
                     if (viewModelPattern != null) {
                     // read viewModel.pattern.get()
@@ -769,7 +769,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                 // read viewModel.pattern
                 viewModelPattern = viewModel.getPattern();
             }
-            B0(16, viewModelPattern);
+            updateRegistration(16, viewModelPattern);
 
                 if (viewModelPattern != null) {
                 // read viewModel.pattern.get()
@@ -804,7 +804,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
                 // read viewModel.currentMed
                 viewModelCurrentMed = viewModel.getCurrentMed();
             }
-            B0(0, viewModelCurrentMed);
+            updateRegistration(0, viewModelCurrentMed);
 
                 if (viewModelCurrentMed != null) {
                 // read viewModel.currentMed.get()
@@ -841,7 +841,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding imp
             this.pause.setOnClickListener(mCallback40);
             // Only the progress-changed hook is set; the start-tracking, stop-tracking and
             // inverse-binding listeners are passed as null.
-            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekbar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, mCallback38, (androidx.databinding.adapters.InverseBindingListener)null);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekbar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, mCallback38, (androidx.databinding.InverseBindingListener)null);
             this.vvLeft.setOnClickListener(mCallback39);
             this.vvRight.setOnClickListener(mCallback41);
         }

@@ -96,14 +96,14 @@ public abstract class ActivityCoursePrepareBinding extends ViewDataBinding {
   public static ActivityCoursePrepareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root with attachToRoot false: no parent layout params are applied.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_course_prepare, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_course_prepare, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityCoursePrepareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_course_prepare, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_course_prepare, root, attachToRoot, component);
   }
 
   /**

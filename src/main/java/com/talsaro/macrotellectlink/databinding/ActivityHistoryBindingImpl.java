@@ -117,7 +117,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
 
     @Override
     public void setActivity(@Nullable HistoryActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Flag 2 (activity) appears in no executeBindings mask. Setting the activity only
             // changes which object later clicks reach.
@@ -128,7 +128,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
     }
     @Override
     public void setViewModel(@Nullable HistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 3 belongs to both 0x19 and 0x1a, so a new view model re-reads progress and type
             // and re-registers both observables.
@@ -182,7 +182,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
         androidx.databinding.ObservableBoolean ViewModelProgress = null;
         boolean viewModelProgressGet = false;
         int viewModelTypeGet = 0;
-        com.talsaro.app_macrotellect.lessons.history.HistoryViewModel viewModel = this.viewModel;
+        com.talsaro.app_macrotellect.lessons.history.HistoryViewModel viewModel = this.mViewModel;
 
         // 0x1b is flags 0, 1, 3 and 4. Values are read only if progress, type, the view model or a
         // full invalidate is dirty.
@@ -265,7 +265,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
         switch(sourceId) {
             case 1: {
                 // activity
-                activity = this.activity;
+                activity = this.mActivity;
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
@@ -276,7 +276,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
             }
             case 2: {
                 // viewModel
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 activityJavaLangObjectNull1 = (viewModel1) != (null);
                 if (activityJavaLangObjectNull1) {
 
@@ -289,7 +289,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding implement
             }
             case 3: {
                 // viewModel
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 activityJavaLangObjectNull = (viewModel) != (null);
                 if (activityJavaLangObjectNull) {
 

@@ -89,7 +89,7 @@ public class ItemPatientRecordBindingImpl extends ItemPatientRecordBinding {
 
     @Override
     public void setBean(@Nullable PatientItem Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemPatientRecordBindingImpl extends ItemPatientRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PatientItem bean = this.bean;
+        PatientItem bean = this.mBean;
         String beanDateTime = null;
         long beanSt = 0;
         String beanTime = null;

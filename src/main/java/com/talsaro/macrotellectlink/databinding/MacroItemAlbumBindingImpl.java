@@ -75,7 +75,7 @@ public class MacroItemAlbumBindingImpl extends MacroItemAlbumBinding {
     public void setBean(@Nullable com.talsaro.app_macrotellect.alibum.viewmodel.Album Bean) {
         // The field is written before the flag is set, so a rebind that sees the flag also sees
         // the new bean.
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class MacroItemAlbumBindingImpl extends MacroItemAlbumBinding {
             this.dirtyFlags = 0;
         }
         // Bean
-        com.talsaro.app_macrotellect.alibum.viewmodel.Album bean = this.bean;
+        com.talsaro.app_macrotellect.alibum.viewmodel.Album bean = this.mBean;
         // read Bean.picture
         java.lang.String beanPicture = null;
         // read Bean.duration

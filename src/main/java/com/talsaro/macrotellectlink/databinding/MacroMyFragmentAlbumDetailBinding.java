@@ -47,9 +47,9 @@ public abstract class MacroMyFragmentAlbumDetailBinding extends androidx.databin
      * until it is set.
      */
     @Bindable
-    protected com.talsaro.app_macrotellect.alibum.view.myalbum.MyAlbumDetailFragment fragment;
+    protected com.talsaro.app_macrotellect.alibum.view.myalbum.MyAlbumDetailFragment mFragment;
     @Bindable
-    protected com.talsaro.app_macrotellect.alibum.viewmodel.MyAlbumDetailViewModel viewModel;
+    protected com.talsaro.app_macrotellect.alibum.viewmodel.MyAlbumDetailViewModel mViewModel;
 
     /**
      * Views are passed in the generated order, and subclasses must supply them in exactly this
@@ -83,13 +83,13 @@ public abstract class MacroMyFragmentAlbumDetailBinding extends androidx.databin
     public abstract void setFragment(@Nullable com.talsaro.app_macrotellect.alibum.view.myalbum.MyAlbumDetailFragment fragment);
     @Nullable
     public com.talsaro.app_macrotellect.alibum.view.myalbum.MyAlbumDetailFragment getFragment() {
-        return fragment;
+        return mFragment;
     }
 
     public abstract void setViewModel(@Nullable com.talsaro.app_macrotellect.alibum.viewmodel.MyAlbumDetailViewModel viewModel);
     @Nullable
     public com.talsaro.app_macrotellect.alibum.viewmodel.MyAlbumDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

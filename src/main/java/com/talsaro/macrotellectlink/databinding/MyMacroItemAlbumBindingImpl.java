@@ -89,7 +89,7 @@ public class MyMacroItemAlbumBindingImpl extends MyMacroItemAlbumBinding  {
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // Only the position flag is set here, so only the num text is rebound.
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class MyMacroItemAlbumBindingImpl extends MyMacroItemAlbumBinding  {
     }
     @Override
     public void setBean(@Nullable com.talsaro.app_macrotellect.alibum.viewmodel.Album Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,9 +123,9 @@ public class MyMacroItemAlbumBindingImpl extends MyMacroItemAlbumBinding  {
             mDirtyFlags = 0;
         }
         // bean
-        com.talsaro.app_macrotellect.alibum.viewmodel.Album bean = this.bean;
+        com.talsaro.app_macrotellect.alibum.viewmodel.Album bean = this.mBean;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // String.valueOf(safeUnbox(position) + 1)
         java.lang.String positionInvokeValueOf1 = null;
         // bean.getDuration()

@@ -147,7 +147,7 @@ public class PatientInfoFragmentBindingImpl extends PatientInfoFragmentBinding i
     public void setFragment(@Nullable com.talsaro.app_macrotellect.patient.PatientInfoFragment Fragment) {
         // Sets no dirty flag and requests no rebind, so a new fragment never changes the views by
         // itself.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
     @Override
     public void setViewModel(@Nullable com.talsaro.app_macrotellect.patient.PatientInfoViewModel ViewModel) {
