@@ -30,17 +30,17 @@ class MacroLoginModel : BaseModel() {
 
                         // The login result is stored before the postcard is handed out, so the
                         // next screen already sees the logged-in user.
-                        MacroUserInfoService.loginInfoBean = bean
+                        MacroUserInfoService.setLoginInfoBean(bean)
                         //注入clientInfo
                         MacroRetrofitHelper.addClientInfo(
                             "main_client_info",
-                            bean.data.id,
+                            bean.data.id.toLong(),
                             bean.data.token
                         )
                         // The same id and token are registered under both client-info keys.
                         MacroRetrofitHelper.addClientInfo(
                             "sub_client_info",
-                            bean.data.id,
+                            bean.data.id.toLong(),
                             bean.data.token
                         )
 
