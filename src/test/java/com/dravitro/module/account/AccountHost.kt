@@ -16,6 +16,12 @@ import java.net.URI
 /** What the account tests share: the school API stand-in under the app's host setting, and waiting for answers. */
 object AccountHost {
 
+    /**
+     * The account tests run in a sandbox of their own (this name in their configuration makes it theirs): the
+     * logins they make stay in its RetrofitHelper, user service and sport account, out of other tests' way.
+     */
+    const val SANDBOX = "com.dravitro.module.account.tests"
+
     private var school: SchoolApiServer? = null
 
     /**

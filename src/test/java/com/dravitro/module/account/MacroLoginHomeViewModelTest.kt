@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** A2: the code is sent only with the agreement ticked and an 11-digit phone; a login is stored and read back on the next start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = YdBaseApplication::class)
+@Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class MacroLoginHomeViewModelTest {
 
     private val server = MacroApiServer()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The school logins: by SMS code and as a visitor (B1), by password and by school number (B2), the all-in-one page's types (B9). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = YdBaseApplication::class)
+@Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SchoolLoginTest {
 
     private lateinit var server: SchoolApiServer
