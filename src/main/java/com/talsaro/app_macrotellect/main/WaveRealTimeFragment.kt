@@ -1,5 +1,6 @@
 package com.talsaro.app_macrotellect.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import com.peldetia.game.barchart.ChartData
 import com.talsaro.app_macrotellect.MainPageActivity
 import com.talsaro.app_macrotellect.MedPoint
 import com.talsaro.app_macrotellect.Mute
+import com.talsaro.app_macrotellect.alibum.view.AlbumMainActivity
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.view.widget.speedlist.SpeedListDialog
 import com.talsaro.app_macrotellect.view.widget.timeswitch.TimeSwitchDialog
@@ -135,6 +137,7 @@ class WaveRealTimeFragment : YDBaseFragment() {
                 SpeedListDialog(requireContext(), viewModel.curSpeed.get()) {
                     viewModel.curSpeed.set(it)
                 }.show()
+            R.id.tv_album_list -> startActivity(Intent(requireContext(), AlbumMainActivity::class.java))
             R.id.tv_music_list ->
                 MusicListDialog(requireContext(), viewModel.mMusicBeanModel.curMusicList) {
                     viewModel.playMusic(it)

@@ -162,17 +162,17 @@ public abstract class MacroActivityMainBinding extends ViewDataBinding {
    * concrete subclass may assign them, so that the bound views are told to refresh.
    */
   @Bindable
-  protected MainViewModel viewModel;
+  protected MainViewModel mViewModel;
 
   @Bindable
-  protected MainMusicModel musicViewModel;
+  protected MainMusicModel mMusicViewModel;
 
   /**
    * Despite its name, this variable holds a WaveRealTimeFragment, not an activity; the getter and
    * setter keep the same type.
    */
   @Bindable
-  protected WaveRealTimeFragment activity;
+  protected WaveRealTimeFragment mActivity;
 
   /**
    * The argument order must match the view array built by the concrete subclass; swapping two
@@ -245,7 +245,7 @@ public abstract class MacroActivityMainBinding extends ViewDataBinding {
 
   @Nullable
   public MainViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
@@ -256,14 +256,14 @@ public abstract class MacroActivityMainBinding extends ViewDataBinding {
 
   @Nullable
   public MainMusicModel getMusicViewModel() {
-    return musicViewModel;
+    return mMusicViewModel;
   }
 
   public abstract void setMusicViewModel(@Nullable MainMusicModel musicViewModel);
 
   @Nullable
   public WaveRealTimeFragment getActivity() {
-    return activity;
+    return mActivity;
   }
 
   public abstract void setActivity(@Nullable WaveRealTimeFragment activity);
