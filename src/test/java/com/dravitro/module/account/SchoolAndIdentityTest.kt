@@ -1,0 +1,99 @@
+package com.dravitro.module.account
+
+import android.os.Looper
+import com.dravitro.module.account.dialog.AreaWheelPickerDialog
+import com.dravitro.module.account.model.SchoolModel
+import com.dravitro.module.account.ui.activity.IdentityActivity
+import com.dravitro.module.account.user.UserInfoService
+import com.dravitro.module.account.vm.IdentityChooseViewModel
+import com.dravitro.module.account.vm.LoginHomeViewModel
+import com.dravitro.module.account.vm.school.SchoolListViewModel
+import com.dravitro.module.account.vm.school.SubmitApplicationViewModel
+import com.dravitro.module.base.YdBaseApplication
+import com.dravitro.module.lib.wheelpicker.widgets.WheelAreaPicker
+import com.talsaro.stubs.server.SchoolApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Identity: choosing among several roles (B4); school: finding one by area and name, the applied page's countdown (B5); the area picker (B11). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
+class SchoolAndIdentityTest {
+
+    private lateinit var server: SchoolApiServer
+    private lateinit var user: UserInfoService
+
+    @Before
+    fun start() {
+        server = AccountHost.schoolServer()
+        user = AccountHost.userInfoService()
+        user.logout()
+    }
+
+    @Test
+    fun severalRolesAreChosenOnTheIdentityPage() {
+        val first = server.addSchool("三中")
+        val second = server.addSchool("四中")
+        val id = server.addUser("13900139011")
+        server.addMember(id, first, 1, "2023011")
+        server.addMember(id, second, 2)
+        server.addAudit(id, server.addSchool("五中"), 2, -1)
+
+        val login = LoginHomeViewModel()
+        login.changeAgreeMentState()
+        login.phoneNum.set("13900139011")
+        login.sendVerifyCode()
+        AccountHost.waitUntil { server.smsCode("13900139011") != null }
+        login.verifyCode.set(server.smsCode("13900139011"))
+        login.verifyCodeLogin()
+        val app = shadowOf(YdBaseApplication.application)
+        AccountHost.waitUntil { app.peekNextStartedActivity() != null }
+        val next = app.nextStartedActivity
+        assertEquals(IdentityActivity::class.java.name, next.component!!.className)
+        assertEquals(2.toByte(), next.getByteExtra("Key_identity_activity_type", 0))
+
+        val choose = IdentityChooseViewModel(YdBaseApplication.application)
+        choose.pullUserOrgRoleList()
+        AccountHost.waitUntil { choose.userOrgRoleStyleBeanObservable.get()?.size == 2 && !choose.bottomTips.get().isNullOrEmpty() }
+        val teacher = choose.userOrgRoleStyleBeanObservable.get()!![1]
+        assertEquals(R.mipmap.ic_identity_teacher, teacher.roleImageRes)
+        assertEquals("你申请加入\"五中\"正在审核中", choose.bottomTips.get())
+
+        user.switchOrgRoleUser(1)
+        assertEquals(second.toInt(), user.getOrgId())
+        assertEquals(2, user.getRoleType())
+    }
+
+    @Test
+    fun schoolIsFoundByAreaAndNameAndTheAppliedPageCountsDown() {
+        server.addSchool("实验小学", "广东省", "深圳市", "福田区")
+        server.addSchool("实验中学", "北京市", "东城区")
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val list = SchoolListViewModel(YdBaseApplication.application).apply { setSchoolModel(SchoolModel()) }
+        var picked: WheelAreaPicker? = null
+        val dialog = AreaWheelPickerDialog(activity).setConfirmListener { picked = it }
+        dialog.show()
+        val picker = (dialog.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup)
+        AccountHost.waitUntil { runCatching { (picker.getChildAt(1) as WheelAreaPicker).provinceName }.isSuccess }
+        (picker.getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        assertEquals("北京市", picked!!.provinceName)
+        list.province.set(picked!!.province)
+        list.keyword.value = "实验"
+        list.searchSchoolList()
+        AccountHost.waitUntil { list.schoolList.get() != null }
+        assertEquals(listOf("实验中学"), list.schoolList.get()!!.map { it.name })
+
+        val applied = SubmitApplicationViewModel(YdBaseApplication.application)
+        assertEquals(false, applied.timeOut.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(true, applied.timeOut.value)
+    }
+}

@@ -1,0 +1,124 @@
+package com.dravitro.module.account
+
+import com.dravitro.module.account.model.SecurityModel
+import com.dravitro.module.account.ui.activity.SchoolLoginActivity
+import com.dravitro.module.account.user.UserInfoService
+import com.dravitro.module.account.vm.LoginHomeViewModel
+import com.dravitro.module.account.vm.LoginPhoneViewModel
+import com.dravitro.module.account.vm.security.ModifyPwdByOldViewModel
+import com.dravitro.module.account.vm.security.SecurityViewModel
+import com.dravitro.module.account.vm.security.modifyFace.ModifyFaceViewModel
+import com.dravitro.module.base.YdBaseApplication
+import com.talsaro.stubs.server.SchoolApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The security centre: the password changed by SMS and by the old one, and logout (B6); the face bound, logged in with and removed (B7). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
+class SecurityTest {
+
+    private lateinit var server: SchoolApiServer
+    private lateinit var user: UserInfoService
+
+    @Before
+    fun start() {
+        server = AccountHost.schoolServer()
+        user = AccountHost.userInfoService()
+        user.logout()
+    }
+
+    /** Logs [phone] in by SMS code, as the login page does. */
+    private fun login(phone: String) {
+        val vm = LoginHomeViewModel()
+        val tips = mutableListOf<String>().also { list -> vm.tips.observeForever { list.add(it) } }
+        vm.changeAgreeMentState()
+        vm.phoneNum.set(phone)
+        vm.sendVerifyCode()
+        AccountHost.waitUntil { server.smsCode(phone) != null }
+        vm.verifyCode.set(server.smsCode(phone))
+        vm.verifyCodeLogin()
+        AccountHost.waitUntil { tips.lastOrNull() == "登录成功" }
+    }
+
+    @Test
+    fun passwordIsChangedBySmsThenByTheOldOneAndLogoutEndsTheSession() {
+        server.addMember(server.addUser("13900139021"), server.addSchool("六中"), 1, "2023021")
+        login("13900139021")
+
+        val vm = ModifyPwdByOldViewModel(YdBaseApplication.application).apply { setSecurityModel(SecurityModel()) }
+        val tips = mutableListOf<String>().also { list -> vm.tips.observeForever { list.add(it) } }
+        var changed = 0
+        vm.modifyType.set(2)
+        vm.modifyInfo.phoneNum = "13900139021"
+        vm.sendVerifyCode()
+        AccountHost.waitUntil { server.smsCode("13900139021") != null }
+        vm.modifyInfo.verifyCode = server.smsCode("13900139021")!!
+        vm.modifyInfo.newPassword = "first123"
+        vm.confirm { changed++ }
+        AccountHost.waitUntil { changed == 1 }
+
+        vm.modifyType.set(1)
+        vm.modifyInfo.oldPassword = "wrong123"
+        vm.modifyInfo.newPassword = "second123"
+        vm.confirm { changed++ }
+        AccountHost.waitUntil { tips.isNotEmpty() }
+        assertEquals("原密码错误", tips.last())
+        vm.modifyInfo.oldPassword = "first123"
+        vm.confirm { changed++ }
+        AccountHost.waitUntil { changed == 2 }
+
+        val security = SecurityViewModel(YdBaseApplication.application)
+        security.logout()
+        AccountHost.waitUntil { security.logout.value == true }
+        assertFalse(user.hasLogin())
+        val app = shadowOf(YdBaseApplication.application)
+        assertEquals(SchoolLoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+
+        val phone = LoginPhoneViewModel()
+        phone.phoneNum.set("13900139021")
+        phone.password.set("second123")
+        val phoneTips = mutableListOf<String>().also { list -> phone.tips.observeForever { list.add(it) } }
+        phone.passwordLogin()
+        AccountHost.waitUntil { phoneTips.isNotEmpty() }
+        assertEquals("登录成功", phoneTips.last())
+        assertTrue(user.hasLogin())
+    }
+
+    @Test
+    fun faceIsBoundLoggedInWithAndRemoved() {
+        server.addMember(server.addUser("13900139022"), server.addSchool("七中"), 1, "2023022")
+        login("13900139022")
+        val id = user.getUserId()
+
+        val bind = ModifyFaceViewModel().apply { MODIFY_FACE_FRAGMENT_FROM_TYPE = 2 }
+        bind.bindFace("${server.url()}/files/face-1.jpg")
+        AccountHost.waitUntil { bind.vmBindStatus.value != null }
+        assertTrue(bind.vmBindStatus.value!!)
+
+        user.logout()
+        val face = ModifyFaceViewModel()
+        val tips = mutableListOf<String>().also { list -> face.tips.observeForever { list.add(it) } }
+        face.faceLogin("${server.url()}/files/face-2.jpg")
+        AccountHost.waitUntil { tips.isNotEmpty() }
+        assertEquals("登录成功", tips.last())
+        assertEquals(id, user.getUserId())
+
+        val security = SecurityViewModel(YdBaseApplication.application)
+        security.securityInfo.face = "已设置"
+        security.unBindFace()
+        AccountHost.waitUntil { security.securityInfo.face == "" }
+        user.logout()
+        face.faceLogin("${server.url()}/files/face-3.jpg")
+        AccountHost.waitUntil { tips.size == 2 }
+        assertEquals("人脸未绑定账号", tips.last())
+        assertFalse(user.hasLogin())
+    }
+}

@@ -1,0 +1,100 @@
+package com.dravitro.module.account
+
+import android.app.Activity
+import com.dravitro.module.account.ILoginService
+import com.dravitro.module.account.school.SchoolActivity
+import com.dravitro.module.account.ui.activity.SchoolLoginActivity
+import com.dravitro.module.account.user.UserInfoService
+import com.dravitro.module.account.vm.LoginHomeViewModel
+import com.dravitro.module.account.vm.LoginMoreViewModel
+import com.dravitro.module.account.vm.security.SecurityViewModel
+import com.dravitro.module.base.YdBaseApplication
+import com.dravitro.module.base.network.RetrofitHelper
+import com.dravitro.module.base.router.ModuleManager
+import com.dravitro.module.base.router.service.IWebViewService
+import com.dravitro.module.webview.WebViewActivity
+import com.dravitro.module.webview.WebViewService
+import com.talsaro.stubs.server.SchoolApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** WeChat and Tencent-Edu sign-in (B3); the session read back at the next start and ended by its expiry (B8). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
+class SessionAndThirdPartyTest {
+
+    private lateinit var server: SchoolApiServer
+    private lateinit var user: UserInfoService
+
+    @Before
+    fun start() {
+        server = AccountHost.schoolServer()
+        user = AccountHost.userInfoService()
+        user.logout()
+    }
+
+    @Test
+    fun weChatCodeAndTencentEduRedirectLogIn() {
+        val app = shadowOf(YdBaseApplication.application)
+        LoginMoreViewModel().weChatLogin("wx-code-31")
+        // a new user has no school yet: the school pages open
+        AccountHost.waitUntil { app.peekNextStartedActivity() != null }
+        assertEquals(SchoolActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertTrue(user.hasLogin())
+        val weChatUser = user.getUserId()
+        user.logout()
+
+        // the Tencent-Edu page opens in the web view; its redirect with the code ends the page and logs in
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val more = LoginMoreViewModel()
+        more.onTencentLogin(page)
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        val web = ModuleManager.getService<IWebViewService>("/webView/service/webViewService") as WebViewService
+        assertEquals(false, web.shouldOverrideUrlLoading(page, "https://sso.qq.com/statics/login-h5/index.html"))
+        assertFalse(page.isFinishing)
+        web.shouldOverrideUrlLoading(page, "https://www.51yund.com/sport_static/index.html?code=edu-31&state=1")
+        assertTrue(page.isFinishing)
+        AccountHost.waitUntil { app.peekNextStartedActivity() != null }
+        assertEquals(SchoolActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertTrue(user.hasLogin() && user.getUserId() != weChatUser)
+    }
+
+    @Test
+    fun sessionIsReadBackAtTheNextStartAndItsExpiryLeadsToTheSchoolLogin() {
+        val school = server.addSchool("八中")
+        server.addMember(server.addUser("13900139031"), school, 1, "2023031")
+        val login = LoginHomeViewModel()
+        val tips = mutableListOf<String>().also { list -> login.tips.observeForever { list.add(it) } }
+        login.changeAgreeMentState()
+        login.phoneNum.set("13900139031")
+        login.sendVerifyCode()
+        AccountHost.waitUntil { server.smsCode("13900139031") != null }
+        login.verifyCode.set(server.smsCode("13900139031"))
+        login.verifyCodeLogin()
+        AccountHost.waitUntil { tips.last() == "登录成功" }
+        val token = RetrofitHelper.getMainClientInfo()!!.clientToken
+
+        val next = UserInfoService()
+        next.init(YdBaseApplication.application)
+        assertTrue(next.hasLogin())
+        assertEquals(user.getUserId(), next.getUserId())
+        assertEquals(school.toInt(), next.getOrgId())
+        assertEquals(token, RetrofitHelper.getMainClientInfo()!!.clientToken)
+
+        // the server ends the session; the next request finds it expired
+        RetrofitHelper.create(ILoginService::class.java).logout().blockingFirst()
+        shadowOf(YdBaseApplication.application).clearNextStartedActivities()
+        SecurityViewModel(YdBaseApplication.application).unBindFace()
+        AccountHost.waitUntil { !user.hasLogin() }
+        assertEquals(SchoolLoginActivity::class.java.name, shadowOf(YdBaseApplication.application).nextStartedActivity.component!!.className)
+    }
+}
