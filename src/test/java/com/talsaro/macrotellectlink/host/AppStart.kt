@@ -45,7 +45,6 @@ class AppStart {
         val macro = MacroApiServer().apply { start() }
         MacroRetrofitHelper.checkApi(macro.url())
         MmkvManager.perfMmkv.putString("key_net_api_host", school.url())
-        Configs.chageHost(sport.url())
 
         val app = RuntimeEnvironment.getApplication()
         var screen = show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -53,6 +52,8 @@ class AppStart {
         while (true) {
             if (screen.javaClass.simpleName == "ProtocolDialogActivity") {
                 screen.findViewById<View>(com.talsaro.macrotellectlink.R.id.dialog_confirm_but)!!.performClick()
+                // the sport settings are there once the agreement has started the library part of the app
+                Configs.chageHost(sport.url())
                 settle()
             }
             val next = shadowOf(app).nextStartedActivity ?: break
