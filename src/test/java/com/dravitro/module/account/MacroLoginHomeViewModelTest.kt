@@ -1,5 +1,6 @@
 package com.dravitro.module.account
 
+import com.dravitro.module.account.model.MacroLoginModel
 import com.dravitro.module.account.user.MacroUserInfoService
 import com.dravitro.module.account.vm.MacroLoginHomeViewModel
 import com.dravitro.module.base.YdBaseApplication
@@ -83,6 +84,12 @@ class MacroLoginHomeViewModelTest {
         val login = MacroUserInfoService.loginInfoBean!!.data
         assertEquals("13800138002", login.mobile)
         assertEquals(login.token, MacroRetrofitHelper.getMainClientInfo()!!.clientToken)
+
+        // the profile comes back under the new session
+        var synced: Boolean? = null
+        MacroLoginModel().syncUserInfo { synced = it }
+        AccountHost.waitUntil { synced != null }
+        assertTrue(synced!!)
 
         // a new start finds nothing in memory and reads the stored login
         MacroUserInfoService::class.java.getDeclaredField("mLoginInfoBean").apply { isAccessible = true }

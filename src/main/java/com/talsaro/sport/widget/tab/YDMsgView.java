@@ -75,6 +75,11 @@ public class YDMsgView extends TextView {
         refreshBackground();
     }
 
+    public void setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
+        refreshBackground();
+    }
+
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
         refreshBackground();
