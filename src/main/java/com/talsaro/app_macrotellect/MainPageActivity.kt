@@ -17,6 +17,7 @@ import com.dravitro.module.base.ui.YDBaseActivity
 import com.talsaro.app_macrotellect.blutooth.BlueToothActivity
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.data.db.bean.getPatient
+import com.talsaro.app_macrotellect.lessons.main.LessonFragment
 import com.talsaro.app_macrotellect.main.WaveRealTimeFragment
 import com.talsaro.app_macrotellect.main.component.hasBlueToothPermission
 import com.talsaro.app_macrotellect.main.component.isOpenBlueTooth
@@ -73,7 +74,7 @@ class MainPageActivity : YDBaseActivity() {
             override fun getItemCount() = 2
 
             override fun createFragment(position: Int): Fragment =
-                if (position == 0) WaveRealTimeFragment() else Fragment()
+                if (position == 0) WaveRealTimeFragment() else LessonFragment()
         }
         mainBinding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {

@@ -2,10 +2,11 @@ package com.talsaro.app_macrotellect.alibum.view.myalbum
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.module.base.ui.YDBaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.talsaro.app_macrotellect.alibum.viewmodel.Album
 import com.talsaro.app_macrotellect.alibum.viewmodel.MyAlbumListViewModel
 import com.talsaro.app_macrotellect.model.AlbumModel
 import com.talsaro.app_macrotellect.utils.onNeedLogin
@@ -16,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The user's albums: create one (title and cover), tap one to open it, swipe one away to delete it.
+ * The user's albums: create one (title and cover), tap one to open it, hold one to delete it.
  * The list is reloaded each time the page comes back.
  */
 class MyAlbumListFragment : YDBaseFragment() {
@@ -33,18 +34,30 @@ class MyAlbumListFragment : YDBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START) {
-            override fun onMove(rv: RecyclerView, vh: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                viewModel.albumList.get()?.getOrNull(viewHolder.adapterPosition)?.let { deleteAlbum(it.id) }
+        val list = view.findViewById<RecyclerView>(R.id.rv_root)!!
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(child: View) {
+                child.setOnLongClickListener {
+                    viewModel.albumList.get()?.getOrNull(list.getChildAdapterPosition(child))?.let { confirmDelete(it) }
+                    true
+                }
             }
-        }).attachToRecyclerView(view.findViewById(R.id.rv_root))
+
+            override fun onChildViewDetachedFromWindow(child: View) = Unit
+        })
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.loadData(null)
+    }
+
+    private fun confirmDelete(album: Album) {
+        AlertDialog.Builder(requireContext())
+            .setMessage("删除专辑《${album.title}》？")
+            .setPositiveButton(R.string.confirm) { _, _ -> deleteAlbum(album.id) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     private fun deleteAlbum(id: Int) {
