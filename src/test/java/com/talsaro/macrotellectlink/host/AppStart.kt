@@ -7,8 +7,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.dravitro.module.base.util.MmkvManager
+import com.dravitro.module.account.R as AccountR
 import com.dravitro.module.base.network.macro.MacroRetrofitHelper
 import com.talsaro.sport.common.Configs
 import com.talsaro.stubs.server.MacroApiServer
@@ -43,6 +45,12 @@ class AppStart {
         val sport = SportApiServer().apply { start() }
         val school = SchoolApiServer(sport).apply { start() }
         val macro = MacroApiServer().apply { start() }
+        // some content, as a back office would add it
+        val album = macro.addSystemPlaylist("舒缓", "")
+        macro.addAudio(album, "海浪", macro.addFile("wave.mp3", "audio/mpeg", ByteArray(0)), 1800)
+        val course = macro.addCourse("放松训练", "")
+        macro.addCourseLesson(course, "呼吸放松", macro.addFile("breath.mp3", "audio/mpeg", ByteArray(0)), 600)
+        macro.addTopic(macro.addPaper("压力自评"), "最近睡得好吗？", listOf("很好" to 0, "一般" to 1, "不好" to 2))
         MacroRetrofitHelper.checkApi(macro.url())
         MmkvManager.perfMmkv.putString("key_net_api_host", school.url())
 
@@ -56,10 +64,23 @@ class AppStart {
                 Configs.chageHost(sport.url())
                 settle()
             }
+            if (screen.javaClass.simpleName == "MacroLoginActivity") logIn(screen, macro)
             val next = shadowOf(app).nextStartedActivity ?: break
             screen = show(next)
         }
         listOf(macro, school, sport).forEach { it.shutdown() }
+    }
+
+    /** Logs in on the login page as a user would: agreement, phone, the SMS code the stand-in sent, login. */
+    private fun logIn(page: Activity, macro: MacroApiServer) {
+        val phone = "13800138000"
+        page.findViewById<View>(AccountR.id.iv_agreement)!!.performClick()
+        page.findViewById<EditText>(AccountR.id.deet_phone_num)!!.setText(phone)
+        page.findViewById<View>(AccountR.id.tv_send_verify_code)!!.performClick()
+        settle()
+        page.findViewById<EditText>(AccountR.id.deet_verify_code)!!.setText(macro.smsCode(phone))
+        page.findViewById<View>(AccountR.id.bt_login)!!.performClick()
+        settle()
     }
 
     /** Starts the page of the intent, lets it load, and writes its picture and texts. */
