@@ -1,0 +1,114 @@
+package com.talsaro.app_macrotellect.blutooth
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
+import com.clj.fastble.exception.BleException
+import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
+import com.talsaro.app_macrotellect.blutooth.service.WriteCmdCallBack
+import com.talsaro.macrotellectlink.R
+import device.EegHeadset
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A4: the headset page finds the headset, connects it, reads its battery and sends it commands. */
+@RunWith(RobolectricTestRunner::class)
+class BlueToothActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val headset = EegHeadset("relaxer", "00:11:22:33:44:55")
+
+    @Before
+    fun allowScans() {
+        // the radio stand-in is one for the whole run: a scan another test left running ends here
+        BleManager.getInstance().cancelScan()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @After
+    fun tearDown() {
+        headset.switchOff()
+        BlueToothService2.getInstance().cancelScan()
+        BlueToothService2.getInstance().disConnectDevice()
+        idle(100)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun page(activity: BlueToothActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.blue_tooth_nav_graph) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun headsetIsFoundConnectedAndCommanded() {
+        headset.switchOn()
+        val activity = Robolectric.buildActivity(BlueToothActivity::class.java).setup().get()
+        idle(300)
+        assertEquals(R.id.blueToothSearched, page(activity))
+
+        val list = find(activity.window.decorView, RecyclerView::class.java)!!
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        idle(300)
+        val service = BlueToothService2.getInstance()
+        assertEquals(BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS, service.currentState.get())
+        assertEquals("relaxer", row.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        assertEquals("连接成功", row.findViewById<TextView>(R.id.tv_state)!!.text.toString())
+
+        headset.setBattery(56)
+        headset.send()
+        assertEquals(56, service.currentBattery.get())
+
+        val written = mutableListOf<String>()
+        val callBack = object : WriteCmdCallBack {
+            override fun onWriteSuccess(cmd: String) {
+                written += cmd
+            }
+
+            override fun onWriteFailure(cmd: String, e: BleException) {}
+        }
+        service.write("AA0002000000FF", callBack)
+        service.write("AA000702001EFF", callBack)
+        idle(100)
+        assertEquals(listOf("AA0002000000FF", "AA000702001EFF"), written)
+        assertEquals(2, headset.mode)
+        assertEquals(30, headset.timerMinutes)
+    }
+
+    @Test
+    fun nothingFoundShowsTheFailedPageAndRetryFindsTheHeadset() {
+        val activity = Robolectric.buildActivity(BlueToothActivity::class.java).setup().get()
+        assertEquals(R.id.blueToothSearching, page(activity))
+        idle(11_000)
+        assertEquals(R.id.blueToothFailed, page(activity))
+
+        headset.switchOn()
+        activity.findViewById<View>(R.id.tv_retry)!!.performClick()
+        idle(300)
+        assertEquals(R.id.blueToothSearched, page(activity))
+    }
+}
