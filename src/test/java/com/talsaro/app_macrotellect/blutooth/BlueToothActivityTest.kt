@@ -15,6 +15,7 @@ import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.blutooth.service.WriteCmdCallBack
 import com.talsaro.macrotellectlink.R
 import device.EegHeadset
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A4: the headset page finds the headset, connects it, reads its battery and sends it commands. */
 @RunWith(RobolectricTestRunner::class)

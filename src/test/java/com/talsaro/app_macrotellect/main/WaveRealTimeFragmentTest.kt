@@ -19,6 +19,7 @@ import com.talsaro.app_macrotellect.resetSession
 import com.talsaro.app_macrotellect.viewmodel.MainViewModel
 import com.talsaro.macrotellectlink.R
 import device.EegHeadset
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** A5: the EEG and music tab plays music with its controls, shows the meditation value and records for the role. */
 @RunWith(RobolectricTestRunner::class)

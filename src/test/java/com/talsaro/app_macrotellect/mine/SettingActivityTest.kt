@@ -15,6 +15,7 @@ import com.talsaro.app_macrotellect.loginOn
 import com.talsaro.app_macrotellect.resetSession
 import com.talsaro.macrotellectlink.R
 import com.talsaro.stubs.server.MacroApiServer
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 
 /** A13: about shows the app's name and version; settings clear the cache, switch the API host, open the web test page, log out and delete the account. */
 @RunWith(RobolectricTestRunner::class)

@@ -8,6 +8,8 @@ import com.dravitro.module.webview.IBlueToothService
 import com.dravitro.module.webview.YDWebView
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.mine.AboutActivity
+import device.EegHeadset
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import device.EegHeadset
-import java.time.Duration
 
 /** A14: the web page's bluetooth service hands the headset's waves and the loss of its connection to the page. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,13 +2,13 @@ package com.talsaro.app_macrotellect.model.record
 
 import com.talsaro.app_macrotellect.data.db.bean.Frame
 import com.talsaro.app_macrotellect.manager.PatientPackage
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /** The upload splits a session into items of 1800 frames (one a second), each with its own times. */
 @RunWith(RobolectricTestRunner::class)
