@@ -1,6 +1,7 @@
 // Stand-in for the app's own API server (MacroRetrofitHelper, https://api.example), which cannot be
 // had here: SMS login and the user, family members, dictionaries, EEG logs with their labels,
-// listens and report, playlists with uploads, courses and questionnaires, all kept in memory.
+// listens and report, playlists with uploads, courses and questionnaires with their history, all
+// kept in memory.
 // Every answer is the {code, msg, data} envelope the app's beans read: code 0 is success, -401 an
 // unknown or expired session. The app reaches it through MacroRetrofitHelper.checkApi(url()).
 package com.talsaro.stubs.server
@@ -259,6 +260,16 @@ class MacroApiServer : StubServer() {
                 "studyTime" to c.long("studyTime"), "waveDataLogId" to c.long("waveDataLogId"), "createdAt" to now()))
             ok(null)
         }
+        // the patient's training history (HistoryService), each log with its lesson, newest first
+        authed("GET", "/api/brain/course/courseLessonLog/list") { c, uid ->
+            val mine = lessonLogs.filter { it["userId"].asLong == uid && it["familyMemberId"].asString == c["familyMemberId"] }
+            ok(page(mine.asReversed().map { log -> log.deepCopy().apply {
+                addProperty("isFinished", log["isFinished"].asInt)
+                addProperty("updatedAt", log["createdAt"].asString)
+                addProperty("deletedAt", "")
+                add("courseLesson", lessons.firstOrNull { it["id"] == log["lessonId"] })
+            } }, c))
+        }
 
         // questionnaires (QuestionnaireService)
         authed("GET", "/api/plugins/question/paper") { c, _ -> ok(page(papers.map { it.deepCopy().apply { add("topics", JsonArray()) } }, c)) }
@@ -282,8 +293,12 @@ class MacroApiServer : StubServer() {
         }
         authed("GET", "/api/questionFront/answerResult") { c, uid ->
             val answer = answers.firstOrNull { it["id"].asString == c["id"] && it["userId"].asLong == uid } ?: return@authed fail(404, "答题记录不存在")
-            ok(obj("id" to answer["id"], "paperId" to answer["paperId"], "familyMemberId" to answer["familyMemberId"], "score" to answer["score"],
-                "updatedAt" to answer["updatedAt"], "paper" to papers.first { it["id"] == answer["paperId"] }))
+            ok(scored(answer))
+        }
+        // the patient's answered papers (HistoryService), newest first
+        authed("GET", "/api/questionFront/answerList") { c, uid ->
+            val mine = answers.filter { it["userId"].asLong == uid && it["familyMemberId"].asString == c["familyMemberId"] }
+            ok(page(mine.asReversed().map { scored(it) }, c))
         }
     }
 
@@ -314,6 +329,10 @@ class MacroApiServer : StubServer() {
     }
 
     private fun member(uid: Long, id: String?) = members.firstOrNull { it["id"].asString == id && it["userId"].asLong == uid }
+
+    /** An answer as the app's score record: its paper, score and time. */
+    private fun scored(answer: JsonObject) = obj("id" to answer["id"], "paperId" to answer["paperId"], "familyMemberId" to answer["familyMemberId"],
+        "score" to answer["score"], "updatedAt" to answer["updatedAt"], "paper" to papers.first { it["id"] == answer["paperId"] })
 
     private fun log(uid: Long, id: String?) = logs.firstOrNull { it["id"].asString == id && it["userId"].asLong == uid }
 

@@ -9,7 +9,8 @@ import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.utils.makeShortToast
 
 /**
- * The chosen patient's history: type 1 the training logs, type 2 the questionnaire answers.
+ * The chosen patient's history: type 1 the questionnaire answers, type 2 the training logs (the
+ * binding's questionnaireTv tab calls checkType(1), trainingTv checkType(2)).
  * Each list is loaded the first time its tab is shown.
  */
 class HistoryViewModel : BaseViewModel() {
@@ -51,7 +52,7 @@ class HistoryViewModel : BaseViewModel() {
     }
 
     companion object {
-        const val TYPE_TRAINING = 1
-        const val TYPE_QUESTIONNAIRE = 2
+        const val TYPE_TRAINING = 2
+        const val TYPE_QUESTIONNAIRE = 1
     }
 }
