@@ -1,12 +1,14 @@
 package com.dravitro.module.account
 
 import android.os.Looper
+import androidx.databinding.ObservableByte
 import com.dravitro.module.account.dialog.AreaWheelPickerDialog
 import com.dravitro.module.account.model.SchoolModel
 import com.dravitro.module.account.ui.activity.IdentityActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.IdentityChooseViewModel
 import com.dravitro.module.account.vm.LoginHomeViewModel
+import com.dravitro.module.account.vm.identity.IdentityViewModel
 import com.dravitro.module.account.vm.school.SchoolListViewModel
 import com.dravitro.module.account.vm.school.SubmitApplicationViewModel
 import com.dravitro.module.base.YdBaseApplication
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Identity: choosing among several roles (B4); school: finding one by area and name, the applied page's countdown (B5); the area picker (B11). */
+/** Identity: choosing among several roles, a school's classes to authenticate in (B4); school: finding one by area and name, the applied page's countdown (B5); the area picker (B11). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SchoolAndIdentityTest {
@@ -75,7 +77,8 @@ class SchoolAndIdentityTest {
     @Test
     fun schoolIsFoundByAreaAndNameAndTheAppliedPageCountsDown() {
         server.addSchool("实验小学", "广东省", "深圳市", "福田区")
-        server.addSchool("实验中学", "北京市", "东城区")
+        val school = server.addSchool("实验中学", "北京市", "东城区")
+        server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val list = SchoolListViewModel(YdBaseApplication.application).apply { setSchoolModel(SchoolModel()) }
         var picked: WheelAreaPicker? = null
@@ -90,6 +93,11 @@ class SchoolAndIdentityTest {
         list.searchSchoolList()
         AccountHost.waitUntil { list.schoolList.get() != null }
         assertEquals(listOf("实验中学"), list.schoolList.get()!!.map { it.name })
+        // the school chosen to authenticate as a student in lists its classes
+        val identity = IdentityViewModel(YdBaseApplication.application).apply { authType = ObservableByte(1) }
+        identity.setAuthIdentity(list.schoolList.get()!!.single())
+        AccountHost.waitUntil { identity.classList.value != null }
+        assertEquals(listOf("1班"), identity.classList.value!!.single().chilList!!.map { it.dep!!.name })
 
         val applied = SubmitApplicationViewModel(YdBaseApplication.application)
         assertEquals(false, applied.timeOut.value)

@@ -5,6 +5,7 @@ import com.dravitro.module.account.ui.activity.SchoolLoginActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.LoginHomeViewModel
 import com.dravitro.module.account.vm.LoginPhoneViewModel
+import com.dravitro.module.account.vm.security.ModifyBindPhoneViewModel
 import com.dravitro.module.account.vm.security.ModifyPwdByOldViewModel
 import com.dravitro.module.account.vm.security.SecurityViewModel
 import com.dravitro.module.account.vm.security.modifyFace.ModifyFaceViewModel
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The security centre: the password changed by SMS and by the old one, and logout (B6); the face bound, logged in with and removed (B7). */
+/** The security centre: the password changed by SMS and by the old one, logout, the phone changed, WeChat bound and unbound, the account deleted (B6); the face bound, logged in with and removed (B7). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SecurityTest {
@@ -90,6 +91,39 @@ class SecurityTest {
         AccountHost.waitUntil { phoneTips.isNotEmpty() }
         assertEquals("登录成功", phoneTips.last())
         assertTrue(user.hasLogin())
+    }
+
+    @Test
+    fun phoneChangedWeChatBoundAndUnboundAndTheAccountDeleted() {
+        server.addMember(server.addUser("13900139023"), server.addSchool("九中"), 1, "2023023")
+        login("13900139023")
+
+        // the old phone's code first, then the new phone's
+        val phone = ModifyBindPhoneViewModel(YdBaseApplication.application)
+        fun confirm(number: String) {
+            phone.phoneNum.set(number)
+            phone.sendVerifyCode()
+            AccountHost.waitUntil { server.smsCode(number) != null }
+            phone.verifyCode.set(server.smsCode(number))
+            phone.option()
+        }
+        confirm("13900139023")
+        AccountHost.waitUntil { phone.step.get() == 2.toByte() }
+        confirm("13900139024")
+        AccountHost.waitUntil { phone.modifySuccess.value == true }
+
+        val security = SecurityViewModel(YdBaseApplication.application)
+        security.modifyBindWeChat("wx-code-23")
+        AccountHost.waitUntil { security.securityInfo.weChat == security.securityModel.getWeChatUnBind() }
+        security.modifyBindWeChat(null)
+        AccountHost.waitUntil { security.securityInfo.weChat == "" }
+
+        val app = shadowOf(YdBaseApplication.application)
+        app.clearNextStartedActivities()
+        security.deleteUser()
+        AccountHost.waitUntil { app.peekNextStartedActivity() != null }
+        assertEquals(SchoolLoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertFalse(user.hasLogin())
     }
 
     @Test

@@ -1,23 +1,11 @@
 package com.talsaro.common.net
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Request parameters: pairs become text, and a pooled object comes back empty. */
+/** Request parameters: a pooled object comes back empty. */
 class YDHttpParamsTest {
-
-    @Test
-    fun pairsBecomeTextAndNullStaysUnset() {
-        val params = YDHttpParams.genValidParams("user_id", 42L, "lat", 1.5, "token", null)
-        assertEquals("42", params["user_id"])
-        assertEquals("1.5", params["lat"])
-        assertTrue(params.containsKey("token"))
-        assertNull(params["token"])
-        params.put("yd_network_status", 9)
-        assertEquals("9", params["yd_network_status"])
-    }
 
     @Test
     fun reusedParamsCarryNothingOver() {

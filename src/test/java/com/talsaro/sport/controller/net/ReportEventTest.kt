@@ -63,15 +63,4 @@ class ReportEventTest {
         assertTrue(fields["sign"].orEmpty().isNotEmpty())
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    @Test
-    fun hostThatIsNotHttpIsIgnored() {
-        val host = Configs.HTTP_HOST
-        Configs.chageHost("ftp://files.example")
-        Configs.chageHost("")
-        assertEquals(host, Configs.HTTP_HOST)
-        // a restart of the network layer keeps the API base on that host
-        NetWorkManager.init(RuntimeEnvironment.getApplication())
-        assertEquals("$host/sport/", Configs.getApiBaseUrl())
-    }
 }

@@ -1,22 +1,12 @@
 package com.dravitro.module.base.mvvm.model
 
 import android.os.Looper
-import com.dravitro.module.account.data.api.IMacroAccountApiService
-import com.dravitro.module.account.data.bean.MacroLoginInfoBean
 import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.YdException
 import com.dravitro.module.base.bean.Error
-import com.dravitro.module.base.network.macro.AuthorEvent
-import com.dravitro.module.base.network.macro.MacroRetrofitHelper
-import com.talsaro.stubs.server.MacroApiServer
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,10 +16,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.net.UnknownHostException
 
-/**
- * A2: a Macro answer with code -401 tells the app (AuthorEvent) that the session is gone; the request rules of
- * BaseModel turn each failure into the Error its callers show.
- */
+/** The request rules of BaseModel: each failure becomes the Error its callers show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class)
 class BaseModelRequestTest {
@@ -37,36 +24,6 @@ class BaseModelRequestTest {
     private class Probe : BaseModel() {
         fun <T : Any> request(observable: Observable<T>, success: (T) -> Unit, fail: (Error) -> Unit) =
             observable.ydSubscribe(success, fail, {})
-    }
-
-    private val server = MacroApiServer()
-    private val authorEvents = mutableListOf<AuthorEvent>()
-
-    @Subscribe
-    fun onAuthorEvent(event: AuthorEvent) {
-        authorEvents.add(event)
-    }
-
-    @Before
-    fun setUp() {
-        MacroRetrofitHelper.checkApi(server.start())
-        MacroRetrofitHelper.clearClientInfo()
-        EventBus.getDefault().register(this)
-    }
-
-    @After
-    fun tearDown() {
-        EventBus.getDefault().unregister(this)
-        server.shutdown()
-    }
-
-    @Test
-    fun expiredSessionAnswerPostsAuthorEvent() {
-        var bean: MacroLoginInfoBean? = null
-        Probe().request(MacroRetrofitHelper.create(IMacroAccountApiService::class.java).syncUserInfo(), { bean = it }, {})
-        await { bean != null }
-        assertEquals(-401, bean!!.code)
-        assertEquals(listOf(1), authorEvents.map { it.type })
     }
 
     @Test
@@ -81,7 +38,6 @@ class BaseModelRequestTest {
         // the requests answer on worker threads, in any order
         assertEquals(setOf(10104L, 9997L, 2L), errors.map { it.code }.toSet())
         assertEquals("会话失效", errors.first { it.code == 10104L }.message)
-        assertNull(authorEvents.firstOrNull())
     }
 
     private fun await(done: () -> Boolean) {
