@@ -40,16 +40,19 @@ class MacroApiServer : StubServer() {
         return code
     }
 
+    /** The back-office account that owns the system playlists: the first id, 1, which the app names for them. */
+    private val system = nextId()
+
     /** Adds a system playlist (album); returns its id. */
     @Synchronized
     fun addSystemPlaylist(title: String, picture: String): Int =
-        newPlaylist(0L, title, picture).also { it.addProperty("systemPlayListId", it["id"].asInt) }["id"].asInt
+        newPlaylist(system, title, picture).also { it.addProperty("systemPlayListId", it["id"].asInt) }["id"].asInt
 
     /** Adds a track at the end of a playlist; [duration] in tenths of a second, as the app reads it. Returns the audio id. */
     @Synchronized
     fun addAudio(playlistId: Int, title: String, audioUrl: String, duration: Int, picture: String = ""): Int {
         val order = entries.count { it["playlistId"].asInt == playlistId }
-        return newEntry(playlistId, 0L, title, audioUrl, duration, order, picture)["audioId"].asInt
+        return newEntry(playlistId, system, title, audioUrl, duration, order, picture)["audioId"].asInt
     }
 
     /** Adds a course (the app's lesson card); returns its id. */
@@ -211,9 +214,9 @@ class MacroApiServer : StubServer() {
 
         // playlists (AlbumDataService)
         authed("GET", "/api/brain/playlist/userPlaylistAudio/systemList") { _, _ ->
-            ok(JsonArray().apply { playlists.filter { it["userId"].asLong == 0L }.forEach { add(album(it)) } })
+            ok(JsonArray().apply { playlists.filter { it["userId"].asLong == system }.forEach { add(album(it)) } })
         }
-        authed("GET", "/api/brain/playlist/userPlaylist/list") { c, uid -> ok(page(playlists.filter { it["userId"].asLong == uid }.map { album(it) }, c)) }
+        authed("GET", "/api/brain/playlist/userPlaylist/list") { c, uid -> ok(page(playlists.filter { it["userId"].asLong == (c.long("userId") ?: uid) }.map { album(it) }, c)) }
         authed("POST", "/api/brain/playlist/userPlaylist/upload_and_add") { c, uid ->
             val title = c["title"]?.trim()
             if (title.isNullOrEmpty()) return@authed fail(400, "标题不能为空")
@@ -318,7 +321,7 @@ class MacroApiServer : StubServer() {
     private fun log(uid: Long, id: String?) = logs.firstOrNull { it["id"].asString == id && it["userId"].asLong == uid }
 
     private fun playlist(uid: Long, id: String?, readOnly: Boolean = false) = playlists.firstOrNull {
-        it["id"].asString == id && (it["userId"].asLong == uid || readOnly && it["userId"].asLong == 0L)
+        it["id"].asString == id && (it["userId"].asLong == uid || readOnly && it["userId"].asLong == system)
     }
 
     private fun newPlaylist(uid: Long, title: String, picture: String) = obj("id" to nextId(), "userId" to uid, "title" to title,
@@ -326,7 +329,7 @@ class MacroApiServer : StubServer() {
 
     private fun newEntry(playlistId: Int, uid: Long, title: String, audioUrl: String, duration: Int, order: Int, picture: String): JsonObject {
         val audio = obj("id" to nextId(), "audioTitle" to title, "audioUrl" to audioUrl, "duration" to duration, "audioPic" to picture,
-            "audioAuthor" to "", "audioInfo" to "", "audioTagId" to 0, "created_by" to uid, "fromType" to (if (uid == 0L) 0 else 1),
+            "audioAuthor" to "", "audioInfo" to "", "audioTagId" to 0, "created_by" to uid, "fromType" to (if (uid == system) 0 else 1),
             "createdAt" to now(), "updatedAt" to now(), "deletedAt" to "")
         return obj("id" to nextId(), "playlistId" to playlistId, "audioId" to audio["id"], "audioOrder" to order, "audio" to audio,
             "createdAt" to now(), "updatedAt" to now(), "deletedAt" to "").also { entries.add(it) }
