@@ -135,6 +135,8 @@ object MacroRetrofitHelper {
         YDLog.logInfo(TAG, "addClientInfo:", "keyClientInfo:", keyClientInfo,",clientId:", clientId, ",clientToken:", "***")
         if (isKeyClientInfoRight(keyClientInfo)) {
            clientInfoMap[keyClientInfo] = ClientInfo(clientId, clientToken)
+           // services made before the login (main key, the default) sign with it from now on
+           if (keyClientInfo == MAIN_CLIENT_INFO) curClientInfo = clientInfoMap[keyClientInfo]
         }
     }
 
