@@ -142,9 +142,9 @@ class PatientJobTest {
         records()!!.row(0).performClick()
         idleUntil {
             nav(activity).currentDestination?.id == R.id.patient_detect_fragment &&
-                activity.findViewById<TextView>(R.id.med_tv)?.text?.toString() == "39"
+                activity.findViewById<TextView>(R.id.med_tv)?.text?.toString() == "39" &&
+                activity.findViewById<LineChart>(R.id.chart)?.data?.dataSets?.get(0)?.entryCount == 40
         }
-        assertEquals(40, activity.findViewById<LineChart>(R.id.chart)!!.data.dataSets[0].entryCount)
 
         nav(activity).navigateUp()
         idleUntil { nav(activity).currentDestination?.id == R.id.patientInfo && records() != null }
