@@ -227,8 +227,9 @@ public class BleManager {
             callback.onWriteFailure(new BleException("no connected device to write " + uuid + " to"));
             return;
         }
-        callback.onWriteSuccess(1, 1, data);
+        // the headset takes the command before the write is reported, as a write completes on the air
         connections.get(bleDevice.getMac()).headset.receive(data);
+        callback.onWriteSuccess(1, 1, data);
     }
 
     /** One device's link: the gatt's callback, and the headset's central. */

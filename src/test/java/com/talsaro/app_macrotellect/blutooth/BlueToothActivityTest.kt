@@ -2,6 +2,7 @@ package com.talsaro.app_macrotellect.blutooth
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.clj.fastble.exception.BleException
+import com.talsaro.app_macrotellect.MainPageActivity
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.blutooth.service.WriteCmdCallBack
 import com.talsaro.macrotellectlink.R
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** A4: the headset page finds the headset, connects it, reads its battery and sends it commands. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +113,27 @@ class BlueToothActivityTest {
         activity.findViewById<View>(R.id.tv_retry)!!.performClick()
         idle(300)
         assertEquals(R.id.blueToothSearched, page(activity))
+    }
+
+    @Test
+    fun modeAndTimerFromTheMainPage() {
+        app.getSharedPreferences("app_default", Context.MODE_PRIVATE).edit().putString("last_mac", headset.mac).apply()
+        headset.switchOn()
+        val page = Robolectric.buildActivity(MainPageActivity::class.java).setup().get()
+        idle(300)
+        fun mode(id: Int) {
+            page.findViewById<View>(R.id.ll_mode)!!.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
+            idle(100)
+        }
+        mode(R.id.cl_pattern_massage)
+        // massage starts its first programme, once the headset has taken the mode
+        assertEquals(3, headset.mode)
+        page.findViewById<View>(R.id.tv_time_switch)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 1, 1)
+        idle(100)
+        assertEquals(30, headset.timerMinutes)
+        mode(R.id.cl_pattern_eeg)
+        assertEquals(1, headset.mode)
     }
 }
