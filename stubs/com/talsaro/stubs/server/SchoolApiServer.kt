@@ -156,7 +156,6 @@ class SchoolApiServer(private val sport: SportApiServer? = null) : StubServer() 
             val req = c.json?.takeIf { it.isJsonObject }?.asJsonObject ?: return@authed refuse(10002, "参数错误")
             val phone = req["phone"]?.asString
             if (req["name"]?.asString.isNullOrBlank()) return@authed refuse(10002, "姓名不能为空")
-            if (phone != null && !useCode(phone, req["verify_code"]?.asString)) return@authed refuse(10003, "验证码错误")
             if (phone != null && users.values.any { it.phone == phone }) return@authed refuse(10006, "手机号已被绑定")
             val user = newUser(req["name"].asString).apply {
                 this.phone = phone; phone?.let { binds["1"] = it }

@@ -1,13 +1,19 @@
 package com.dravitro.module.account
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ObservableByte
 import com.dravitro.module.account.dialog.AreaWheelPickerDialog
+import com.dravitro.module.account.bean.SchoolInfoBean
 import com.dravitro.module.account.model.SchoolModel
+import com.dravitro.module.account.school.SchoolActivity
+import com.dravitro.module.account.ui.fragment.CreateSchoolFragment
 import com.dravitro.module.account.ui.activity.IdentityActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.IdentityChooseViewModel
 import com.dravitro.module.account.vm.LoginHomeViewModel
+import com.dravitro.module.account.vm.LoginPhoneViewModel
 import com.dravitro.module.account.vm.identity.IdentityViewModel
 import com.dravitro.module.account.vm.school.SchoolListViewModel
 import com.dravitro.module.account.vm.school.SubmitApplicationViewModel
@@ -15,6 +21,7 @@ import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.lib.wheelpicker.widgets.WheelAreaPicker
 import com.talsaro.stubs.server.SchoolApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Identity: choosing among several roles, a school's classes to authenticate in (B4); school: finding one by area and name, the applied page's countdown (B5); the area picker (B11). */
+/** Identity: choosing among several roles, a school's classes to authenticate in, a student's identity submitted (B4); school: finding one by area and name, the application form, the applied page's countdown (B5); the area picker (B11). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SchoolAndIdentityTest {
@@ -103,5 +110,40 @@ class SchoolAndIdentityTest {
         assertEquals(false, applied.timeOut.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(true, applied.timeOut.value)
+    }
+
+    @Test
+    fun aStudentIdentityIsSubmittedAndLogsInAndTheSchoolApplicationFormTakesItsChoices() {
+        val school = server.addSchool("六中")
+        server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
+        val parent = LoginHomeViewModel().apply { changeAgreeMentState(); phoneNum.set("13900139021") }
+        parent.sendVerifyCode()
+        AccountHost.waitUntil { server.smsCode("13900139021") != null }
+        parent.verifyCode.set(server.smsCode("13900139021"))
+        parent.verifyCodeLogin()
+        AccountHost.waitUntil { user.userInfoBean != null }
+
+        val identity = IdentityViewModel(YdBaseApplication.application).apply { authType = ObservableByte(1) }
+        identity.setAuthIdentity(SchoolInfoBean(id = school, name = "六中"))
+        AccountHost.waitUntil { identity.classList.value != null }
+        identity.authInfo.apply { name = "王芳"; phone = "13900139022"; student = "王小明"; studentNum = "2024001"; password = "abc123" }
+        assertFalse(identity.authInfo.confirmEnable)
+        identity.authInfo.classes = identity.classList.value!!.single().chilList!!.single().dep
+        assertTrue(identity.authInfo.confirmEnable)
+        identity.identityAuth()
+        // the student's account logs in with the phone and password given (tried again until the submission is stored)
+        val student = LoginPhoneViewModel().apply { phoneNum.set("13900139022"); password.set("abc123") }
+        val refused = mutableListOf<String>().also { list -> student.tips.observeForever { list.add(it) } }
+        student.passwordLogin()
+        AccountHost.waitUntil {
+            if (refused.isNotEmpty()) { refused.clear(); student.passwordLogin() }
+            user.userInfoBean?.user?.name == "王小明"
+        }
+
+        val page = Robolectric.buildActivity(SchoolActivity::class.java, Intent(YdBaseApplication.application, SchoolActivity::class.java)
+            .putExtra("Key_school_activity_type", 3.toByte())).setup().get()
+        page.findViewById<RecyclerView>(R.id.rvSchoolTeachType)!!.getChildAt(1).performClick()
+        val form = page.supportFragmentManager.fragments.filterIsInstance<CreateSchoolFragment>().single().viewModel.createInfo
+        assertEquals("民办", form.schoolTeachType.get())
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableByte
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.dravitro.module.account.R
+import com.dravitro.module.account.bean.ParentInfoBean
 import com.dravitro.module.account.bean.SchoolDepInfoBean
 import com.dravitro.module.account.bean.SchoolInfoBean
 import com.dravitro.module.account.bean.req.CreateIdentityReq
@@ -82,8 +83,8 @@ class IdentityViewModel(application: Application) : BaseAndroidViewModel(applica
         return authInfo.name.isNotBlank() && authInfo.phone.isNotBlank() &&
                 authInfo.phone.checkPhoneNum() && authInfo.schoolInfo != null &&
                 authInfo.password.isNotBlank() &&
-                authInfo.password.length > getInteger(com.dravitro.module.base.R.integer.yd_password_min_length) &&
-                authInfo.password.length < getInteger(com.dravitro.module.base.R.integer.yd_password_max_length)
+                authInfo.password.length >= getInteger(com.dravitro.module.base.R.integer.yd_password_min_length) &&
+                authInfo.password.length <= getInteger(com.dravitro.module.base.R.integer.yd_password_max_length)
     }
 
     private fun checkStudent(): Boolean {
@@ -149,7 +150,9 @@ class IdentityViewModel(application: Application) : BaseAndroidViewModel(applica
         val builder = CreateIdentityReq(
             "",
             schoolNum = authInfo.studentNum.ifBlank { null },
-            name = authInfo.name,
+            // a student's form holds the student's name and the parent's (labelled 家长姓名)
+            name = if (authType?.get() == 1.toByte()) authInfo.student else authInfo.name,
+            parent = if (authType?.get() == 1.toByte()) listOf(ParentInfoBean(parentName = authInfo.name)) else null,
             password = authInfo.password.ydPasswordSaltV2(),
             phone = authInfo.phone,
             sex = authInfo.sex,
