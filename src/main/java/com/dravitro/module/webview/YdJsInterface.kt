@@ -259,6 +259,7 @@ class YdJsInterface(fragment: WebViewFragment) {
             val iconData: ByteArray = Base64.decode(base64Img, Base64.DEFAULT)
             val icon = BitmapFactory.decodeByteArray(iconData, 0, iconData.size)
             val tmpFile = File(PathMgr.tmpDir() + System.currentTimeMillis() + ".png")
+            tmpFile.parentFile?.mkdirs()
             val fos = FileOutputStream(tmpFile)
             fos.write(iconData)
             fos.flush()

@@ -1,7 +1,10 @@
 package com.dravitro.module.webview
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.util.Base64
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
@@ -9,6 +12,19 @@ import com.dravitro.module.account.AccountHost
 import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.ui.widget.YDTitleBar
 import com.dravitro.module.base.util.PrivacyApiUtil
+import com.talsaro.app_macrotellect.MainPageActivity
+import com.talsaro.app_macrotellect.idleUntil
+import com.talsaro.app_macrotellect.loginOn
+import com.talsaro.app_macrotellect.manager.PatientManager
+import com.talsaro.app_macrotellect.model.patient.PatientModel
+import com.talsaro.app_macrotellect.patient.DetectActivity
+import com.talsaro.app_macrotellect.resetSession
+import com.talsaro.sport.controller.PathMgr
+import com.talsaro.stubs.server.MacroApiServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,5 +66,42 @@ class WebViewActivityTest {
         bridge.closeWebBrowser()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
+    }
+
+    /** A14, the bridge as the page calls it: choosing a member goes to the main page and hands the member back, its report opens, an image is shared. */
+    @Test
+    fun bridgeChoosesTheMemberOpensItsReportAndSharesAnImage() {
+        val app = YdBaseApplication.application
+        val server = MacroApiServer().apply { start() }
+        try {
+            val userId = loginOn(server)
+            var id = 0L
+            PatientModel().addPatient(arrayListOf(), "", "2000-01-01", "小红", 2, userId) { PatientModel().queryAllPatient(userId.toLong()) { id = it!!.single().id } }
+            idleUntil { id > 0 }
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("Key_WebView_url", "https://example.org/h5")).setup().get()
+            val bridge = shadowOf(page.requireViewById<YDWebView>(R.id.webView)).getJavascriptInterface("YDJSInterface") as YdJsInterface
+
+            bridge.toReport("$id", "$userId", "小红")
+            var main: Intent? = null
+            idleUntil { shadowOf(app).nextStartedActivity?.also { main = it } != null }
+            assertEquals(MainPageActivity::class.java.name to 0, main!!.component!!.className to main!!.getIntExtra("main_index", -1))
+            assertEquals(id to "小红", JSONObject(bridge.getCurrentMemberInfo()).run { getLong("id") to getString("memberName") })
+
+            bridge.jumpReport("", "$id", "小红", "7")
+            shadowOf(Looper.getMainLooper()).idle()
+            val report = shadowOf(app).nextStartedActivity
+            assertEquals(listOf(DetectActivity::class.java.name, id.toInt(), "7"),
+                listOf(report.component!!.className, report.getIntExtra("patient_id", 0), report.getStringExtra("log_data_id")))
+
+            // to WeChat friends: the page's image is written where the share hands it on from
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            bridge.shareBase64Img(Base64.encodeToString(png, Base64.DEFAULT), 0, "t", "s", "https://h5.example/p")
+            assertArrayEquals(png, File(PathMgr.tmpDir()).listFiles()!!.single().readBytes())
+        } finally {
+            PatientManager.clear()
+            resetSession()
+            server.shutdown()
+        }
     }
 }
