@@ -114,25 +114,25 @@ class SchoolAndIdentityTest {
 
     @Test
     fun aStudentIdentityIsSubmittedAndLogsInAndTheSchoolApplicationFormTakesItsChoices() {
-        val school = server.addSchool("六中")
+        val school = server.addSchool("八中")
         server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
-        val parent = LoginHomeViewModel().apply { changeAgreeMentState(); phoneNum.set("13900139021") }
+        val parent = LoginHomeViewModel().apply { changeAgreeMentState(); phoneNum.set("13900139041") }
         parent.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode("13900139021") != null }
-        parent.verifyCode.set(server.smsCode("13900139021"))
+        AccountHost.waitUntil { server.smsCode("13900139041") != null }
+        parent.verifyCode.set(server.smsCode("13900139041"))
         parent.verifyCodeLogin()
         AccountHost.waitUntil { user.userInfoBean != null }
 
         val identity = IdentityViewModel(YdBaseApplication.application).apply { authType = ObservableByte(1) }
-        identity.setAuthIdentity(SchoolInfoBean(id = school, name = "六中"))
+        identity.setAuthIdentity(SchoolInfoBean(id = school, name = "八中"))
         AccountHost.waitUntil { identity.classList.value != null }
-        identity.authInfo.apply { name = "王芳"; phone = "13900139022"; student = "王小明"; studentNum = "2024001"; password = "abc123" }
+        identity.authInfo.apply { name = "王芳"; phone = "13900139042"; student = "王小明"; studentNum = "2024001"; password = "abc123" }
         assertFalse(identity.authInfo.confirmEnable)
         identity.authInfo.classes = identity.classList.value!!.single().chilList!!.single().dep
         assertTrue(identity.authInfo.confirmEnable)
         identity.identityAuth()
         // the student's account logs in with the phone and password given (tried again until the submission is stored)
-        val student = LoginPhoneViewModel().apply { phoneNum.set("13900139022"); password.set("abc123") }
+        val student = LoginPhoneViewModel().apply { phoneNum.set("13900139042"); password.set("abc123") }
         val refused = mutableListOf<String>().also { list -> student.tips.observeForever { list.add(it) } }
         student.passwordLogin()
         AccountHost.waitUntil {
