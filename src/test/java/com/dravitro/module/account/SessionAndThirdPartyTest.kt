@@ -1,9 +1,14 @@
 package com.dravitro.module.account
 
 import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dravitro.module.account.ILoginService
 import com.dravitro.module.account.school.SchoolActivity
 import com.dravitro.module.account.ui.activity.SchoolLoginActivity
+import com.dravitro.module.account.ui.activity.SecurityActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.LoginHomeViewModel
 import com.dravitro.module.account.vm.LoginMoreViewModel
@@ -14,7 +19,9 @@ import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.base.router.service.IWebViewService
 import com.dravitro.module.webview.WebViewActivity
 import com.dravitro.module.webview.WebViewService
+import com.talsaro.sport.common.widget.SportsDialog
 import com.talsaro.stubs.server.SchoolApiServer
+import com.talsaro.yuebase.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +32,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** WeChat and Tencent-Edu sign-in (B3); the session read back at the next start and ended by its expiry (B8). */
+/** WeChat and Tencent-Edu sign-in (B3); the session read back at the next start, its expiry dialog on the open page (B8). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SessionAndThirdPartyTest {
@@ -90,11 +98,18 @@ class SessionAndThirdPartyTest {
         assertEquals(school.toInt(), next.getOrgId())
         assertEquals(token, RetrofitHelper.getMainClientInfo()!!.clientToken)
 
-        // the server ends the session; the next request finds it expired
+        // the server ends the session; the open page's next request finds it expired and the page shows the dialog
+        val page = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
         RetrofitHelper.create(ILoginService::class.java).logout().blockingFirst()
         shadowOf(YdBaseApplication.application).clearNextStartedActivities()
-        SecurityViewModel(YdBaseApplication.application).unBindFace()
-        AccountHost.waitUntil { !user.hasLogin() }
+        ViewModelProvider(page)[SecurityViewModel::class.java].unBindFace()
+        AccountHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as SportsDialog
+        assertEquals(page, (dialog.context as ContextWrapper).baseContext)
+        assertEquals("登录信息过期", dialog.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        assertTrue(user.hasLogin())
+        dialog.findViewById<View>(R.id.dialog_right_but)!!.performClick()
+        assertFalse(user.hasLogin())
         assertEquals(SchoolLoginActivity::class.java.name, shadowOf(YdBaseApplication.application).nextStartedActivity.component!!.className)
     }
 }
