@@ -28,6 +28,7 @@ class PatientRecordDialog(
                 DataBindingUtil.bind<ItemDialogReasonBinding>(holder.itemView)?.let { binding ->
                     binding.setVariable(5, item)
                     binding.executePendingBindings()
+                    binding.tv.text = item
                 }
             }
         }

@@ -38,6 +38,7 @@ class ReasonSelectDialog(
             DataBindingUtil.bind<ItemDialogReasonBinding>(holder.itemView)?.let { binding ->
                 binding.setVariable(5, item.str)
                 binding.executePendingBindings()
+                binding.tv.text = item.str
                 binding.tv.isSelected = item.selected
                 binding.tv.setTextColor(
                     ContextCompat.getColor(context, if (item.selected) R.color.color_67d1ed else R.color.color_333333)

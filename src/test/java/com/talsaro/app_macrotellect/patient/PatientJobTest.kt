@@ -109,6 +109,7 @@ class PatientJobTest {
         val reasons = activity.findViewById<RecyclerView>(R.id.rv_reason)!!
         idleUntil { reasons.adapter?.itemCount == 1 }
         reasons.row(0).performClick()
+        assertEquals("失眠", (latestDialogList().row(0) as TextView).text)
         latestDialogList().row(0).performClick()
         (latestDialogList().parent as ViewGroup).getChildAt(1).performClick()
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
