@@ -26,8 +26,6 @@ class PatientRecordDialog(
             override fun convert(holder: BaseViewHolder?, item: String) {
                 holder ?: return
                 DataBindingUtil.bind<ItemDialogReasonBinding>(holder.itemView)?.let { binding ->
-                    binding.setVariable(5, item)
-                    binding.executePendingBindings()
                     binding.tv.text = item
                 }
             }

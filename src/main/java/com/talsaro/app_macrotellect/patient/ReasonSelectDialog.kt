@@ -36,8 +36,6 @@ class ReasonSelectDialog(
         override fun convert(holder: BaseViewHolder?, item: Reason) {
             holder ?: return
             DataBindingUtil.bind<ItemDialogReasonBinding>(holder.itemView)?.let { binding ->
-                binding.setVariable(5, item.str)
-                binding.executePendingBindings()
                 binding.tv.text = item.str
                 binding.tv.isSelected = item.selected
                 binding.tv.setTextColor(

@@ -147,12 +147,13 @@ class IdentityViewModel(application: Application) : BaseAndroidViewModel(applica
      */
     fun identityAuth() {
         val application = getApplication<Application>()
+        // a student's form holds the student's name and the parent's (labelled 家长姓名)
+        val student = authType?.get() == 1.toByte()
         val builder = CreateIdentityReq(
             "",
             schoolNum = authInfo.studentNum.ifBlank { null },
-            // a student's form holds the student's name and the parent's (labelled 家长姓名)
-            name = if (authType?.get() == 1.toByte()) authInfo.student else authInfo.name,
-            parent = if (authType?.get() == 1.toByte()) listOf(ParentInfoBean(parentName = authInfo.name)) else null,
+            name = if (student) authInfo.student else authInfo.name,
+            parent = if (student) listOf(ParentInfoBean(parentName = authInfo.name)) else null,
             password = authInfo.password.ydPasswordSaltV2(),
             phone = authInfo.phone,
             sex = authInfo.sex,
