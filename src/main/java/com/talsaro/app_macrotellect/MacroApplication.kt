@@ -10,7 +10,6 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.component.PathManager
 import com.talsaro.app_macrotellect.data.db.PatientMusicDBManager
-import com.talsaro.app_macrotellect.manager.LabelManager
 import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.manager.UpLoadThread
 import com.talsaro.app_macrotellect.utils.gotoLogin
@@ -19,9 +18,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The app: the database of recordings, the headset service, the media paths, the downloader and
- * the stored login are set up at once; the label list and the upload worker, which reach the
- * server, only once the privacy agreement is accepted. YdBaseApplication registers this object
- * with EventBus, so its subscribers below are called too.
+ * the stored login are set up at once; the upload worker, which reaches the server, only once the
+ * privacy agreement is accepted (the label list loads with the main page, once a user is logged
+ * in). YdBaseApplication registers this object with EventBus, so its subscribers below are called
+ * too.
  */
 class MacroApplication : YdBaseApplication() {
 
@@ -48,7 +48,6 @@ class MacroApplication : YdBaseApplication() {
     }
 
     private fun initAfterAgreement() {
-        LabelManager.init()
         UpLoadThread.enable()
     }
 

@@ -21,6 +21,7 @@ import com.talsaro.app_macrotellect.lessons.main.LessonFragment
 import com.talsaro.app_macrotellect.main.WaveRealTimeFragment
 import com.talsaro.app_macrotellect.main.component.hasBlueToothPermission
 import com.talsaro.app_macrotellect.main.component.isOpenBlueTooth
+import com.talsaro.app_macrotellect.manager.LabelManager
 import com.talsaro.app_macrotellect.mine.ORG_REPORT_URL
 import com.talsaro.app_macrotellect.mine.PRIVACY_URL
 import com.talsaro.app_macrotellect.mine.SCHOOL_HEALTH_URL
@@ -83,6 +84,7 @@ class MainPageActivity : YDBaseActivity() {
         })
         viewModel.currentPage.addOnPropertyChangedCallback(onPageChanged)
         viewModel.init()
+        LabelManager.init()
         viewModel.checkoutPage(intent.getIntExtra(RouterPathConfig.Key.KEY_MACRO_MAIN_INDEX, 0))
         connectLastDevice()
     }

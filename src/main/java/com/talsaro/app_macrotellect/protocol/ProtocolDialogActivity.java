@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.litesuits.android.log.Log;
 import com.dravitro.module.base.router.SimpleNavigateCallback;
 import com.dravitro.module.base.util.PrivacyApiUtil;
+import com.talsaro.common.uibase.ShadowApp;
 import com.talsaro.macrotellectlink.R;
 import com.talsaro.sport.cache.PreferenceUtil;
 import com.talsaro.sport.controller.net.Report;
@@ -106,6 +107,7 @@ public class ProtocolDialogActivity extends FragmentActivity implements View.OnC
         Intent intent = new Intent("action_report_close_app");
         sendBroadcast(intent);
         btnFlag = true;
+        if (null == ShadowApp.context()) ShadowApp.buildInstance(getApplicationContext());
         Report.reportEventPriority(213, 18);
         finish();
     }

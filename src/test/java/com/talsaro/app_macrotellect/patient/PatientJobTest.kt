@@ -2,6 +2,9 @@ package com.talsaro.app_macrotellect.patient
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,8 +13,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravitro.module.account.R as AccountR
+import com.dravitro.module.account.ui.activity.MacroLoginActivity
 import com.dravitro.module.base.network.macro.MacroRetrofitHelper
 import com.github.mikephil.charting.charts.LineChart
+import com.talsaro.app_macrotellect.MainPageActivity
+import com.talsaro.app_macrotellect.WelcomeActivity
 import com.talsaro.app_macrotellect.bean.convert.birToAge
 import com.talsaro.app_macrotellect.idleUntil
 import com.talsaro.app_macrotellect.loginOn
@@ -20,6 +27,7 @@ import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.model.patient.PatientModel
 import com.talsaro.app_macrotellect.model.record.RecordDataService
 import com.talsaro.app_macrotellect.model.record.RecordModel
+import com.talsaro.app_macrotellect.protocol.ProtocolDialogActivity
 import com.talsaro.app_macrotellect.resetSession
 import com.talsaro.app_macrotellect.row
 import com.talsaro.macrotellectlink.R
@@ -48,18 +56,53 @@ class PatientJobTest {
     @Before
     fun start() {
         server.start()
-        userId = loginOn(server)
         insomnia = server.addDict("brain_etiology_type", "失眠")
         server.addDict("brain_etiology_type", "焦虑")
         server.addDict("brain_label_type", "放松")
     }
 
-    /** The patient pages, with the etiology labels loaded as the app loads them once a page is up. */
+    /** The patient pages, with the etiology labels loaded as the main page loads them after the login. */
     private fun patientPages(): PatientMainActivity {
         val activity = Robolectric.buildActivity(PatientMainActivity::class.java).setup().get()
         LabelManager.init()
         idleUntil { LabelManager.patientLabels?.size == 2 }
         return activity
+    }
+
+    /**
+     * The patient pages of a first start, as its user opens them: consent, the login page with the
+     * stand-in's SMS code, the main page (which loads the etiology labels) and its role chooser.
+     */
+    private fun patientPagesOfAFirstLogin(): PatientMainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        MacroRetrofitHelper.checkApi(server.url())
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        val consent = Robolectric.buildActivity(ProtocolDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        consent.get().findViewById<View>(R.id.dialog_confirm_but)!!.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(MacroLoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val phone = "13800138000"
+        login.findViewById<View>(AccountR.id.iv_agreement)!!.performClick()
+        login.findViewById<EditText>(AccountR.id.deet_phone_num)!!.setText(phone)
+        login.findViewById<View>(AccountR.id.tv_send_verify_code)!!.performClick()
+        idleUntil { server.smsCode(phone) != null }
+        login.findViewById<EditText>(AccountR.id.deet_verify_code)!!.setText(server.smsCode(phone))
+        login.findViewById<View>(AccountR.id.bt_login)!!.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { LabelManager.patientLabels?.size == 2 }
+        main.findViewById<View>(R.id.rl_user_name)!!.performClick()
+        return Robolectric.buildActivity(PatientMainActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    /** A tap as a finger gives it: down and up at the middle of the view, dispatched to its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
@@ -96,15 +139,18 @@ class PatientJobTest {
         return patientId to logId
     }
 
-    /** A8: a patient added with the form (name, age, an etiology) shows in the list, and choosing it returns it and keeps it. */
+    /**
+     * A8, in the session of the first login: a patient added with the form (name, age, an etiology)
+     * shows in the list, and choosing it returns it and keeps it.
+     */
     @Test
     fun addAndChooseAPatient() {
-        val activity = patientPages()
+        val activity = patientPagesOfAFirstLogin()
         activity.findViewById<View>(R.id.iv_right)!!.performClick()
         idleUntil { activity.findViewById<EditText>(R.id.et_name) != null }
 
         activity.findViewById<EditText>(R.id.et_name)!!.setText("小明")
-        activity.findViewById<View>(R.id.tv_age)!!.performClick()
+        tap(activity.findViewById(R.id.tv_age)!!)
         latestDialogList().row(29).performClick()
         val reasons = activity.findViewById<RecyclerView>(R.id.rv_reason)!!
         idleUntil { reasons.adapter?.itemCount == 1 }
@@ -132,6 +178,7 @@ class PatientJobTest {
     /** A8: a patient's info lists its records; a record opens its detail (chart and tags) and the detect report. */
     @Test
     fun infoRecordDetailAndReport() {
+        userId = loginOn(server)
         val (_, logId) = patientWithRecord("小红", "2024-01-01 10:00:00")
         val activity = patientPages()
         val list = { activity.findViewById<RecyclerView>(R.id.rv_root) }
@@ -177,6 +224,7 @@ class PatientJobTest {
      */
     @Test
     fun recordTagsSplitTrimAndRefuseShortSpans() {
+        userId = loginOn(server)
         patientPages()
         val viewModel = PatientSongRecordViewModel().apply { patientItem = PatientItem(7, 3, 0, 60_000, 0, 0) }
         viewModel.recordTags.set(mutableListOf(RecordTag(1, "放松", 0, 600, 3, 7, userId)))
@@ -194,6 +242,7 @@ class PatientJobTest {
     /** A9: the report route with a patient and a time opens the first record begun after that time. */
     @Test
     fun detectReportFromTheRoute() {
+        userId = loginOn(server)
         val (patientId, _) = patientWithRecord("小刚", "2024-01-02 10:00:00")
         // the page the web page's route names, with its extras, as ARouter completes the postcard
         val postcard = ARouter.getInstance().build("/main/activity/macroDetectActivity").withInt("patient_id", patientId.toInt())
