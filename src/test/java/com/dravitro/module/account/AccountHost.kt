@@ -1,6 +1,9 @@
 package com.dravitro.module.account
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.network.RetrofitHelper
@@ -12,6 +15,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
+import java.time.Duration
 
 /** What the account tests share: the school API stand-in under the app's host setting, and waiting for answers. */
 object AccountHost {
@@ -52,6 +56,17 @@ object AccountHost {
     fun userInfoService(): UserInfoService {
         PrivacyApiUtil.setAppProcotolShow(true)
         return ModuleManager.getService<UserInfoService>("/login/service/userInfoService")!!.apply { init(YdBaseApplication.application) }
+    }
+
+    /** Taps [view] where it stands in its window once the screen's pending frames are drawn, as a finger does, and runs what the tap posts. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [done] holds: the answers of the stand-in servers come back on it. */

@@ -2,6 +2,9 @@ package com.dravitro.module.account
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ObservableByte
 import com.dravitro.module.account.dialog.AreaWheelPickerDialog
@@ -18,6 +21,7 @@ import com.dravitro.module.account.vm.identity.IdentityViewModel
 import com.dravitro.module.account.vm.school.SchoolListViewModel
 import com.dravitro.module.account.vm.school.SubmitApplicationViewModel
 import com.dravitro.module.base.YdBaseApplication
+import com.dravitro.module.lib.wheelpicker.WheelPicker
 import com.dravitro.module.lib.wheelpicker.widgets.WheelAreaPicker
 import com.talsaro.stubs.server.SchoolApiServer
 import org.junit.Assert.assertEquals
@@ -30,9 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Identity: choosing among several roles, a school's classes to authenticate in, a student's identity submitted (B4); school: finding one by area and name, the application form, the applied page's countdown (B5); the area picker (B11). */
+/** Identity: choosing among several roles, a school's classes to authenticate in, a student's identity submitted, a teacher's with the class and department picked (B4); school: finding one by area and name, the application form, the applied page's countdown (B5); the area picker (B11). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SchoolAndIdentityTest {
@@ -145,5 +150,50 @@ class SchoolAndIdentityTest {
         page.findViewById<RecyclerView>(R.id.rvSchoolTeachType)!!.getChildAt(1).performClick()
         val form = page.supportFragmentManager.fragments.filterIsInstance<CreateSchoolFragment>().single().viewModel.createInfo
         assertEquals("民办", form.schoolTeachType.get())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun aTeacherIsAuthenticatedWithTheClassAndDepartmentPickedOnTheIdentityPage() {
+        val school = server.addSchool("十中")
+        server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
+        val grade = server.addDep(school, "初二", 1)
+        server.addDep(school, "1班", 1, grade)
+        server.addDep(school, "2班", 1, grade)
+        server.addDep(school, "数学组", 2)
+        val admin = LoginHomeViewModel().apply { changeAgreeMentState(); phoneNum.set("13900139051") }
+        admin.sendVerifyCode()
+        AccountHost.waitUntil { server.smsCode("13900139051") != null }
+        admin.verifyCode.set(server.smsCode("13900139051"))
+        admin.verifyCodeLogin()
+        AccountHost.waitUntil { user.userInfoBean != null }
+
+        val page = Robolectric.buildActivity(IdentityActivity::class.java, Intent(YdBaseApplication.application, IdentityActivity::class.java)
+            .putExtra("Key_identity_activity_type", 3.toByte()).putExtra("Key_identity_auth_type", 2.toByte())
+            .putExtra("Key_identity_school_info", SchoolInfoBean(id = school, name = "十中"))).setup().get()
+        val identity = ViewModelProvider(page)[IdentityViewModel::class.java]
+        AccountHost.waitUntil { identity.classList.value != null && identity.orgList.value != null }
+        identity.authInfo.apply { name = "李老师"; phone = "13900139052"; password = "teach123" }
+        fun withText(text: Int) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, page.getString(text), View.FIND_VIEWS_WITH_TEXT) }.single()
+        // a picker's wheels show the school's lists; its confirm puts what the wheels are turned to on the form
+        fun pick(text: Int, vararg turnTo: Int): List<List<*>> {
+            AccountHost.tap(withText(text))
+            val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+            val wheels = (0..1).map { (sheet.getChildAt(1) as ViewGroup).getChildAt(it) as WheelPicker }
+            turnTo.forEachIndexed { i, position -> wheels[i].setSelectedItemPosition(position) }
+            return wheels.map { it.data }.also { AccountHost.tap((sheet.getChildAt(0) as ViewGroup).getChildAt(2)) }
+        }
+        assertEquals(listOf(listOf("初一", "初二"), listOf("1班", "2班")), pick(R.string.identity_auth_class_add, 1, 1))
+        assertEquals("初二/2班", identity.authInfo.classes!!.namePath)
+        assertEquals(listOf(listOf("数学组"), listOf<String>()), pick(R.string.identity_auth_department_add))
+        assertEquals("数学组", identity.authInfo.department!!.name)
+        AccountHost.tap(withText(R.string.identity_auth_make_sure_auth))
+        val teacher = LoginPhoneViewModel().apply { phoneNum.set("13900139052"); password.set("teach123") }
+        val refused = mutableListOf<String>().also { list -> teacher.tips.observeForever { list.add(it) } }
+        teacher.passwordLogin()
+        AccountHost.waitUntil {
+            if (refused.isNotEmpty()) { refused.clear(); teacher.passwordLogin() }
+            user.userInfoBean?.user?.name == "李老师"
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.dravitro.module.account.vm.LoginViewModel
 import com.dravitro.module.account.vm.SchoolLoginViewModel
 import com.dravitro.module.base.YdBaseApplication
 import androidx.lifecycle.LiveData
+import com.talsaro.app_macrotellect.MainPageActivity
 import com.talsaro.stubs.server.SchoolApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,10 @@ class SchoolLoginTest {
         vm.verifyCode.set(code(vm::sendVerifyCode, "13900139001"))
         vm.verifyCodeLogin()
         AccountHost.waitUntil { tips.last() == "登录成功" }
+        // the login opens the app's main page
+        val app = shadowOf(YdBaseApplication.application)
+        AccountHost.waitUntil { app.peekNextStartedActivity() != null }
+        assertEquals(MainPageActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertTrue(user.hasLogin())
         assertEquals(school.toInt(), user.getOrgId())
         assertEquals(1, user.getRoleType())
@@ -124,6 +129,10 @@ class SchoolLoginTest {
         vm.loginInfo.phoneOrSchoolNum = "13900139003"
         vm.changeLoginType(2)
         assertEquals("", vm.loginInfo.phoneOrSchoolNum)
+        vm.loginInfo.phoneOrSchoolNum = "13900139003"
+        vm.loginInfo.passwordOrVerifyCode = "abc"
+        vm.login()
+        assertEquals(YdBaseApplication.getString(R.string.account_password_check_fail), tips.last())
         vm.changeLoginType(1)
         vm.loginInfo.agreementAgreeState.set(true)
         vm.loginInfo.phoneOrSchoolNum = "13900139003"

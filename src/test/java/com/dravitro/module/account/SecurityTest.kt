@@ -1,6 +1,12 @@
 package com.dravitro.module.account
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.dravitro.module.account.model.SecurityModel
+import com.dravitro.module.account.ui.activity.SecurityActivity
+import com.dravitro.module.account.ui.fragment.ModifyPasswordFragment
 import com.dravitro.module.account.ui.activity.SchoolLoginActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.LoginHomeViewModel
@@ -17,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,18 +61,24 @@ class SecurityTest {
         server.addMember(server.addUser("13900139021"), server.addSchool("六中"), 1, "2023021")
         login("13900139021")
 
+        // the security centre's SMS form, filled in and sent with its own button
+        val page = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        val centre = ViewModelProvider(page)[SecurityViewModel::class.java]
+        centre.changePasswordByCode()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = page.supportFragmentManager.fragments.filterIsInstance<ModifyPasswordFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.etPhoneNum)!!.setText("13900139021")
+        AccountHost.tap(form.findViewById<View>(R.id.tvSendVerifyCode)!!)
+        AccountHost.waitUntil { server.smsCode("13900139021") != null }
+        form.findViewById<EditText>(R.id.etVerifyCode)!!.setText(server.smsCode("13900139021"))
+        form.findViewById<EditText>(R.id.etnNewPassword)!!.setText("first123")
+        form.findViewById<EditText>(R.id.etnConfirmNewPassword)!!.setText("first123")
+        AccountHost.tap(ArrayList<View>().also { form.findViewsWithText(it, page.getString(R.string.security_next_step), View.FIND_VIEWS_WITH_TEXT) }.single())
+        AccountHost.waitUntil { centre.pageType.get() == 5.toByte() }
+
         val vm = ModifyPwdByOldViewModel(YdBaseApplication.application).apply { setSecurityModel(SecurityModel()) }
         val tips = mutableListOf<String>().also { list -> vm.tips.observeForever { list.add(it) } }
         var changed = 0
-        vm.modifyType.set(2)
-        vm.modifyInfo.phoneNum = "13900139021"
-        vm.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode("13900139021") != null }
-        vm.modifyInfo.verifyCode = server.smsCode("13900139021")!!
-        vm.modifyInfo.newPassword = "first123"
-        vm.confirm { changed++ }
-        AccountHost.waitUntil { changed == 1 }
-
         vm.modifyType.set(1)
         vm.modifyInfo.oldPassword = "wrong123"
         vm.modifyInfo.newPassword = "second123"
@@ -74,13 +87,14 @@ class SecurityTest {
         assertEquals("原密码错误", tips.last())
         vm.modifyInfo.oldPassword = "first123"
         vm.confirm { changed++ }
-        AccountHost.waitUntil { changed == 2 }
+        AccountHost.waitUntil { changed == 1 }
 
+        val app = shadowOf(YdBaseApplication.application)
+        app.clearNextStartedActivities()
         val security = SecurityViewModel(YdBaseApplication.application)
         security.logout()
         AccountHost.waitUntil { security.logout.value == true }
         assertFalse(user.hasLogin())
-        val app = shadowOf(YdBaseApplication.application)
         assertEquals(SchoolLoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
 
         val phone = LoginPhoneViewModel()

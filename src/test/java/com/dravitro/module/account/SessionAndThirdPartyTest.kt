@@ -2,6 +2,9 @@ package com.dravitro.module.account
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -19,9 +22,13 @@ import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.base.router.service.IWebViewService
 import com.dravitro.module.webview.WebViewActivity
 import com.dravitro.module.webview.WebViewService
+import com.talsaro.open.wechat.WXEntryActivityBase
 import com.talsaro.sport.common.widget.SportsDialog
 import com.talsaro.stubs.server.SchoolApiServer
 import com.talsaro.yuebase.R
+import com.dravitro.module.account.R as AccountR
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,9 +57,20 @@ class SessionAndThirdPartyTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun weChatCodeAndTencentEduRedirectLogIn() {
-        val app = shadowOf(YdBaseApplication.application)
-        LoginMoreViewModel().weChatLogin("wx-code-31")
+        val context = YdBaseApplication.application
+        val app = shadowOf(context)
+        // with WeChat on the phone the login asks it for a code; WeChat answers at the app's entry, as its SDK sends
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(signature)) })
+        val login = Robolectric.buildActivity(SchoolLoginActivity::class.java).setup().get()
+        for (id in intArrayOf(AccountR.id.iv_agreement, AccountR.id.iv_more_login, AccountR.id.iv_wechat_login)) AccountHost.tap(login.findViewById<View>(id)!!)
+        app.clearNextStartedActivities()
+        val answer = Bundle().also { SendAuth.Resp().apply { code = "wx-code-31" }.toBundle(it) }
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(context, MMessageActV2.Args().apply { targetPkgName = context.packageName; content = "weixin://sendresp"; bundle = answer })
+        Robolectric.buildActivity(WXEntryActivityBase::class.java, app.nextStartedActivity).create()
         // a new user has no school yet: the school pages open
         AccountHost.waitUntil { app.peekNextStartedActivity() != null }
         assertEquals(SchoolActivity::class.java.name, app.nextStartedActivity.component!!.className)
@@ -88,7 +106,7 @@ class SessionAndThirdPartyTest {
         AccountHost.waitUntil { server.smsCode("13900139031") != null }
         login.verifyCode.set(server.smsCode("13900139031"))
         login.verifyCodeLogin()
-        AccountHost.waitUntil { tips.last() == "登录成功" }
+        AccountHost.waitUntil { tips.lastOrNull() == "登录成功" }
         val token = RetrofitHelper.getMainClientInfo()!!.clientToken
 
         val next = UserInfoService()

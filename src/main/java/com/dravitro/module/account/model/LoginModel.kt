@@ -89,7 +89,7 @@ class LoginModel : BaseModel() {
         callback: (Postcard?, String) -> Unit
     ) {
         ydSubscribe(success = {
-            callback(ARouter.getInstance().build("/main/activity/main"), "登录成功")
+            callback(ARouter.getInstance().build("/main/activity/macro_main_activity"), "登录成功")
         }, fail = {
             // BaseModel hands a YdException (several roles, no role) to fail as its code
             if (it.code == UserInfoService.CODE_MULTIPLE_ROLE || it.code == UserInfoService.CODE_NOT_ROLE) {

@@ -50,7 +50,7 @@ class SchoolActivity : YDBaseActivity() {
     }
 
     fun jumpToMainPage() {
-        ARouter.getInstance().build("/main/activity/main")
+        ARouter.getInstance().build("/main/activity/macro_main_activity")
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .ydNavigation(this)
     }

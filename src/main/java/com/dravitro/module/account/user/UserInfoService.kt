@@ -290,7 +290,7 @@ class UserInfoService : IUserInfoService {
             return true
         }
 
-        ARouter.getInstance().build("/main/activity/main").ydNavigation(mApplication)
+        ARouter.getInstance().build("/main/activity/macro_main_activity").ydNavigation(mApplication)
         return true
     }
 

@@ -50,7 +50,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
         if (password.isNullOrEmpty() || password.length < minLength || password.length > maxLength) {
             if (withTip) {
                 // 密码不符合规则
-                tips.value = getString(R.string.account_phone_num_check_fail)
+                tips.value = getString(R.string.account_password_check_fail)
             }
             return false
         }

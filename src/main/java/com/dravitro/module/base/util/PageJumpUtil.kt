@@ -87,7 +87,7 @@ object PageJumpUtil {
                     ACTION_NATIVE_INT_HOME -> {
                         (context as? Activity)?.finish()
                         BaseActivity.closeAll();
-                        ARouter.getInstance().build("/main/activity/main")
+                        ARouter.getInstance().build("/main/activity/macro_main_activity")
                             .ydNavigation(context)
                     }
                     ACTION_NATIVE_INT_CUSTOMER_SERVER -> {

@@ -4,8 +4,9 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dravitro.module.base.router.service.IWeChatService
 import com.dravitro.module.base.util.ToastUtils
+import com.talsaro.open.wechat.WechatAuth
+import com.talsaro.openutils.IOpenAuthListener
 import com.talsaro.openutils.YDOpen
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -47,16 +48,18 @@ class WeChatService : IWeChatService {
     }
 
     /**
-     * Asks WeChat for an authorization code; the answer comes back to the app's WeChat entry.
+     * Asks WeChat for an authorization code through WechatAuth: the answer comes back to the app's
+     * WeChat entry, which hands it to WechatAuth, and WechatAuth to the listener here.
      */
     override fun login() {
         if (!isWeChatInstall(false)) {
             mLoginCallback?.invoke(false, mContext.getString(R.string.wechat_not_install))
             return
         }
-        val req = SendAuth.Req()
-        req.scope = "snsapi_userinfo"
-        req.state = "login"
-        mApi?.sendReq(req)
+        WechatAuth.instance().tryAuth(null, object : IOpenAuthListener {
+            override fun onSuccess() { mLoginCallback?.invoke(true, WechatAuth.instance().code) }
+            override fun onError(msg: String) { mLoginCallback?.invoke(false, msg) }
+            override fun onUserCancel() {}
+        })
     }
 }

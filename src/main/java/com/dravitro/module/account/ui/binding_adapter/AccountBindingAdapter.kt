@@ -123,7 +123,7 @@ object AccountBindingAdapter {
                     ?: return@setOnClickListener
                 service.switchOrgRoleUser(holder.bindingAdapterPosition)
                 service.pullUserDetailInfo {
-                    ARouter.getInstance().build("/main/activity/main")
+                    ARouter.getInstance().build("/main/activity/macro_main_activity")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .ydNavigation(context)
                 }

@@ -14,7 +14,6 @@ import com.dravitro.module.account.vm.identity.IdentityViewModel
 import com.dravitro.module.base.ui.YDBaseFragment
 import com.dravitro.module.base.ui.widget.DrawableEndEditText
 import com.dravitro.module.lib.wheelpicker.dialog.MultipleWheelPickerDialog
-import com.talsaro.common.utils.LogEx
 
 /*
  * 身份认证
@@ -34,15 +33,20 @@ class IdentityAuthFragment : YDBaseFragment() {
 
     private val mClassesPickerDialog: MultipleWheelPickerDialog by lazy {
         MultipleWheelPickerDialog(requireContext())
-            .setConfirmListener {
+            .setConfirmListener { (grade, name) ->
+                // the class of that name in the chosen grade
+                viewModel.authInfo.classes = viewModel.classList.value?.find { it.dep?.name == grade }
+                    ?.chilList?.find { it.dep?.name == name }?.dep
             }
             .setPickerCount(2)
             .setTitle(getString(R.string.identity_auth_class_add))
     }
     private val mDepartmentPickerDialog: MultipleWheelPickerDialog by lazy {
         MultipleWheelPickerDialog(requireContext())
-            .setConfirmListener {
-                LogEx.i(it.toString())
+            .setConfirmListener { (department, name) ->
+                // the chosen department, or the part of it chosen on the second wheel
+                val chosen = viewModel.orgList.value?.find { it.dep?.name == department }
+                viewModel.authInfo.department = chosen?.chilList?.find { it.dep?.name == name }?.dep ?: chosen?.dep
             }
             .setPickerCount(2)
             .setTitle(getString(R.string.identity_auth_department_add))
@@ -72,16 +76,19 @@ class IdentityAuthFragment : YDBaseFragment() {
     }
 
     private fun showClassesInner(classesList: List<SchoolDepInfoBean>?) {
-        // The first call fills the first wheel; passing 2 fills the second of the two wheels set
-        // by setPickerCount.
-        mClassesPickerDialog.setPickerDate(mutableListOf("111", "222", "333", "444", "555", "666", "777"))
-        mClassesPickerDialog.setPickerDate(mutableListOf("1", "2", "3", "4", "5", "6"), 2)
+        // The first call fills the first wheel (the grades); passing 2 fills the second of the two
+        // wheels set by setPickerCount (the class names found in them).
+        mClassesPickerDialog.setPickerDate(names(classesList))
+        mClassesPickerDialog.setPickerDate(names(classesList?.flatMap { it.chilList.orEmpty() }), 2)
         mClassesPickerDialog.show()
     }
     private fun showOrgListInner(orgList: List<SchoolDepInfoBean>?) {
-        mDepartmentPickerDialog.setPickerDate(mutableListOf("111", "222", "333", "444", "555", "666", "777"))
-        mDepartmentPickerDialog.setPickerDate(mutableListOf("1", "2", "3", "4", "5", "6"), 2)
+        mDepartmentPickerDialog.setPickerDate(names(orgList))
+        mDepartmentPickerDialog.setPickerDate(names(orgList?.flatMap { it.chilList.orEmpty() }), 2)
         mDepartmentPickerDialog.show()
+    }
+    private fun names(list: List<SchoolDepInfoBean>?): MutableList<String> {
+        return list.orEmpty().mapNotNull { it.dep?.name }.distinct().toMutableList()
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {

@@ -162,7 +162,7 @@ class IdentityChooseFragment : BaseFragment() {
                 // Otherwise the whole stack is cleared before the main screen is opened fresh.
                 BaseActivity.closeAll()
                 context?.let {
-                    ARouter.getInstance().build("/main/activity/main").ydNavigation(it)
+                    ARouter.getInstance().build("/main/activity/macro_main_activity").ydNavigation(it)
                 }
             }
             return
