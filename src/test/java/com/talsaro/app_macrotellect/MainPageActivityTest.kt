@@ -2,9 +2,15 @@ package com.talsaro.app_macrotellect
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.dravitro.module.account.data.bean.MacroLoginInfoBean
 import com.dravitro.module.account.user.MacroUserInfoService
@@ -15,13 +21,18 @@ import com.talsaro.gson.GsonUtils
 import com.talsaro.macrotellectlink.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** A3: the main page's drawer shows the user and the headset's battery; the role comes from the chooser. */
+/**
+ * A3: a tap at the menu button's place on the screen opens the main page's drawer, which shows the user and
+ * the headset's battery; the role comes from the chooser.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainPageActivityTest {
 
@@ -38,6 +49,16 @@ class MainPageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun text(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
 
+        val menu = page.findViewById<View>(R.id.sdv_menu)!!
+        val at = IntArray(2).also { menu.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) page.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + menu.width / 2f, at[1] + menu.height / 2f, 0))
+        // the drawer slides in as the screen is drawn: a frame once the slide's time is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as DrawerLayout
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals("7", text(R.id.user_id))
         assertEquals("13800138000", text(R.id.user_phone))
         assertEquals("80%", text(R.id.tv_battery))
