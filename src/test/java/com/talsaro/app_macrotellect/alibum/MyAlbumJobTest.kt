@@ -2,6 +2,7 @@ package com.talsaro.app_macrotellect.alibum
 
 import android.Manifest
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** A7 my albums: create one with a cover, add local music, reorder and delete tracks, delete the album. */
@@ -77,7 +79,9 @@ class MyAlbumJobTest {
         chooser.findViewById<View>(R.id.tv_doc_confirm)!!.performClick()
     }
 
+    /** Under the start's graphics mode, which reads the cover from its file. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun createFillReorderAndDelete() {
         val albums = Robolectric.buildActivity(AlbumMainActivity::class.java).setup().get()
         idleUntil { albums.findViewById<View>(R.id.my_album) != null }
@@ -87,7 +91,9 @@ class MyAlbumJobTest {
         val activity = Robolectric.buildActivity(MyAlbumActivity::class.java, opened).setup().get()
         val list = { activity.findViewById<RecyclerView>(R.id.rv_root)!! }
 
-        MediaStoreFixture.files = listOf(file("cover.png") to 0L)
+        val cover = file("cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        MediaStoreFixture.files = listOf(cover to 0L)
         activity.findViewById<View>(R.id.create)!!.performClick()
         val add = ShadowDialog.getLatestDialog()
         add.findViewById<View>(R.id.iv_album_cover)!!.performClick()
