@@ -263,7 +263,7 @@ public class EegHeadset {
     }
 
     /** AA 01 08 01 battery 00 FF. */
-    public byte[] batteryFrame() {
+    private byte[] batteryFrame() {
         return message(8, 1, battery, 0);
     }
 

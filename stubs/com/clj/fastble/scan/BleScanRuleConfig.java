@@ -7,14 +7,6 @@ public class BleScanRuleConfig {
     private boolean autoConnect;
     private long scanTimeOut = 10000;
 
-    public String[] getDeviceNames() {
-        return deviceNames;
-    }
-
-    public boolean isFuzzy() {
-        return fuzzy;
-    }
-
     public boolean isAutoConnect() {
         return autoConnect;
     }

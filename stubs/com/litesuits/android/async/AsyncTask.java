@@ -27,9 +27,6 @@ public abstract class AsyncTask<Params, Progress, Result> {
 
     protected abstract Result doInBackground(Params... params);
 
-    protected void onPreExecute() {
-    }
-
     protected void onPostExecute(Result result) {
     }
 
@@ -48,7 +45,6 @@ public abstract class AsyncTask<Params, Progress, Result> {
             throw new IllegalStateException("Cannot execute task: the task is " + mStatus);
         }
         mStatus = Status.RUNNING;
-        onPreExecute();
         exec.execute(() -> {
             Result result;
             try {

@@ -24,10 +24,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         chartView = chart;
     }
 
-    public LineChart getChartView() {
-        return chartView;
-    }
-
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),

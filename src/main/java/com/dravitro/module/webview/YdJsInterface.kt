@@ -324,6 +324,7 @@ class YdJsInterface(fragment: WebViewFragment) {
      */
     private fun downloadImage(netUrl: String) {
         val localImage= NetImage(netUrl,PathMgr.cacheImageFile(PathMgr.tmpDir(),PathMgr.urlKey(netUrl)), ImageLoader.rgb565Loader())
+        localImage.file().parentFile?.mkdirs()
         localImage.registerDownloadListener { _: NetFile?, result: NetResult ->
             if (result.ok()) {
                 ToastUtil.showToast(ShadowApp.context(), fragment.get()?.activity?.getString(com.talsaro.yuebase.R.string.download_finish))

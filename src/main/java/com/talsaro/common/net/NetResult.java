@@ -21,11 +21,8 @@ public class NetResult {
     public static final int kCodeSuccess = 0;
     public static final int kCodeBadResponse = -50;
     public static final int kCodeNetError = -51;
-    public static final int kCodeBreakPipeLine = -52;
     public static final int kCodeDataFormatError = -53;
     public static final int kCodeNetUnConnect = -54;
-    public static final int kCodeCopyFileFail = -100;
-    public static final int kCodeFileInvalid = -101;
 
     private int code;
     private String msg;
@@ -121,11 +118,8 @@ public class NetResult {
         switch (code) {
             case kCodeBadResponse: res = R.string.net_error_bad_response; break;
             case kCodeNetError: res = R.string.net_error_net_error; break;
-            case kCodeBreakPipeLine: res = R.string.net_error_break_pipe_line; break;
             case kCodeDataFormatError: res = R.string.net_error_data_format_error; break;
             case kCodeNetUnConnect: res = R.string.net_error_net_un_connect; break;
-            case kCodeCopyFileFail: res = R.string.net_error_copy_file_fail; break;
-            case kCodeFileInvalid: res = R.string.net_error_file_invalid; break;
             default: return msg;
         }
         String text = null;

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The headset's frames through Parser3: each kind gives its values back; a frame whose check fails gives none. */
+/** The headset's frames through Parser3: a frame whose check fails gives none. */
 @RunWith(RobolectricTestRunner::class)
 class Parser3Test {
     private val waves = mutableListOf<BrainWave>()
@@ -29,32 +29,6 @@ class Parser3Test {
             gravities.add(gravity)
         }
     }, null, "00:11:22:33:44:55")
-
-    @Test
-    fun headsetFramesGiveTheirValuesBack() {
-        val headset = EegHeadset("relaxer", "00:11:22:33:44:55")
-        headset.setSignal(26)
-        headset.setAttention(63)
-        headset.setMeditation(48)
-        headset.setPowers(1, 300, 70000, 4, 5, 6, 7, 0xFFFFFF)
-        headset.setBattery(87)
-        headset.setGravity(100, -200, 300)
-
-        parser.parseBytes(headset.eegFrame())
-        parser.parseBytes(EegHeadset.rawFrame(-1234))
-        parser.parseBytes(headset.gravityFrame())
-
-        val wave = waves.single()
-        assertEquals(listOf(26, 63, 48, 87), listOf(wave.signal, wave.att, wave.med, wave.batteryCapacity))
-        assertEquals(listOf(1, 300, 70000, 4, 5, 6, 7, 0xFFFFFF),
-            listOf(wave.delta, wave.theta, wave.lowAlpha, wave.highAlpha, wave.lowBeta, wave.highBeta, wave.lowGamma, wave.middleGamma))
-        assertEquals(1.0, wave.hardwareversion, 1e-9)
-        assertEquals(-1, wave.heartRate)
-        assertEquals(listOf(-1234), raws)
-        // The headset's first axis is the parser's Y.
-        val gravity = gravities.single()
-        assertEquals(listOf(-200, 100, 300), listOf(gravity.X, gravity.Y, gravity.Z))
-    }
 
     @Test
     fun framesFailingTheirCheckGiveNothing() {

@@ -17,17 +17,21 @@ import com.talsaro.app_macrotellect.utils.DataCalculator
 import com.talsaro.stubs.server.MacroApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
 
 /**
  * A15: a session recorded for a member goes into patientMusic.db, and UpLoadThread sends it to the
- * server as a log with its EEG items and the track heard (A8 lists it among the member's music).
+ * server as a log with its EEG items, 1800 frames (seconds) each, and the track heard (A8 lists it
+ * among the member's music).
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadPipelineTest {
     private val server = MacroApiServer()
+    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     @After
     fun tearDown() {
@@ -53,7 +57,8 @@ class UploadPipelineTest {
         PatientWaveManager.recordMusicStop(PatientWaveManager.st + 40_000)
         val calculator = DataCalculator()
         calculator.addListener { PatientWaveManager.addFrames(it) }
-        repeat(31 * 512) { calculator.onGetRawData((it % 512 - 256).toShort()) }
+        // one frame more than an upload item holds (1800)
+        repeat(1801 * 512) { calculator.onGetRawData((it % 512 - 256).toShort()) }
         var saved = false
         PatientWaveManager.stop { saved = true }
         idleUntil { saved }
@@ -65,10 +70,17 @@ class UploadPipelineTest {
         val api = MacroRetrofitHelper.create(RecordDataService::class.java)
         val logs = api.queryAllPatientRecord(memberId.toString(), userId.toString(), "1", "10").blockingFirst()
         val logId = logs.data!!.getAsJsonArray("list").single().asJsonObject["id"].asString
-        val items = api.getLogData(logId, "1", "10", "1").blockingFirst()
-        val raw = JsonParser.parseString(items.data!!.getAsJsonArray("list")[0].asJsonObject["data"].asString)
-        val first = Base64.decode(raw.asJsonArray[0].asString, Base64.DEFAULT)
-        assertEquals(31, raw.asJsonArray.size())
+        // the items are sent side by side, so they arrive in any order
+        val items = api.getLogData(logId, "1", "10", "1").blockingFirst().data!!.getAsJsonArray("list")
+            .map { it.asJsonObject }.sortedBy { it["beginAt"].asString }
+        val raws = items.map { JsonParser.parseString(it["data"].asString).asJsonArray }
+        assertEquals(listOf(1800, 1), raws.map { it.size() })
+        assertEquals(listOf(18000, 10), items.map { it["duration"].asInt })
+        // each item has its own times: 1800 s and 1 s, the second from where the first ends
+        val times = items.map { item -> listOf("beginAt", "endAt").map { format.parse(item[it].asString)!!.time / 1000 } }
+        assertEquals(listOf(1800L, 1L), times.map { it[1] - it[0] })
+        assertTrue(times[1][0] >= times[0][1])
+        val first = Base64.decode(raws[0][0].asString, Base64.DEFAULT)
         // the first frame's samples, two bytes each, high byte first: -256, -255, ...
         assertEquals(listOf(-1, 0, -1, 1), first.take(4).map { it.toInt() })
 

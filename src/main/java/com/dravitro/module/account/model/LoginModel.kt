@@ -100,14 +100,8 @@ class LoginModel : BaseModel() {
             callback(null, it.message.let { if (it.isEmpty()) "登录失败请重试" else it })
             ReportEventHelper.addReportTask("page_login", "login", "fail_result", it.message)
         }, error = {
-            if (it is YdException) {
-                // A YdException is sent on with the route that handLoginYdException picks and an
-                // empty message, so the caller chooses the page.
-                callback(mUserInfoService?.handLoginYdException(it), "")
-            } else {
-                // Errors without a message are rethrown as they are
-                it.message?.throwOrLog() ?: throw it
-            }
+            // Errors without a message are rethrown as they are
+            it.message?.throwOrLog() ?: throw it
         })
     }
 

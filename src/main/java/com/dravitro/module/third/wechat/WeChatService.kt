@@ -55,7 +55,7 @@ class WeChatService : IWeChatService {
             return
         }
         val req = SendAuth.Req()
-        req.scope = "snsapi_userinfo"
+        req.scope = YDOpen.instance().openConfig().wechatScope()
         req.state = "login"
         mApi?.sendReq(req)
     }
