@@ -21,6 +21,7 @@ import com.talsaro.app_macrotellect.lessons.main.LessonFragment
 import com.talsaro.app_macrotellect.main.WaveRealTimeFragment
 import com.talsaro.app_macrotellect.main.component.hasBlueToothPermission
 import com.talsaro.app_macrotellect.main.component.isOpenBlueTooth
+import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.mine.ORG_REPORT_URL
 import com.talsaro.app_macrotellect.mine.PRIVACY_URL
 import com.talsaro.app_macrotellect.mine.SCHOOL_HEALTH_URL
@@ -91,6 +92,9 @@ class MainPageActivity : YDBaseActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         viewModel.checkoutPage(intent.getIntExtra(RouterPathConfig.Key.KEY_MACRO_MAIN_INDEX, 0))
+        val patient = PatientManager.curPatientInfo ?: return
+        viewModel.patientInfo.set(patient)
+        mainViewModel.patientInfo.set(patient)
     }
 
     override fun onResume() {

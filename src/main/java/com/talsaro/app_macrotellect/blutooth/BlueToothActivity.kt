@@ -73,7 +73,7 @@ class BlueToothActivity : YDBaseActivity() {
         if (navController.currentDestination?.id == destination) return
         navController.navigate(
             destination, null,
-            NavOptions.Builder().setPopUpTo(R.id.blueToothSearching, true).build()
+            NavOptions.Builder().setPopUpTo(R.id.blue_tooth_nav, true).build()
         )
     }
 

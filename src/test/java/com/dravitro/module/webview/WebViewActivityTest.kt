@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
@@ -19,6 +20,7 @@ import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.model.patient.PatientModel
 import com.talsaro.app_macrotellect.patient.DetectActivity
 import com.talsaro.app_macrotellect.resetSession
+import com.talsaro.macrotellectlink.R as AppR
 import com.talsaro.sport.controller.PathMgr
 import com.talsaro.stubs.server.MacroApiServer
 import java.io.ByteArrayOutputStream
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A14, the web view's side (in the app, whose start sets up the headset service the page's bridge reaches): the page opens the given address under its title, with the JS bridge, and the page's script can close it. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +71,7 @@ class WebViewActivityTest {
         assertTrue(page.isFinishing)
     }
 
-    /** A14, the bridge as the page calls it: choosing a member goes to the main page and hands the member back, its report opens, an image is shared. */
+    /** A14, the bridge as the page calls it: choosing a member goes to the open main page, which shows and uses it, and hands the member back; its report opens, an image is shared. */
     @Test
     fun bridgeChoosesTheMemberOpensItsReportAndSharesAnImage() {
         val app = YdBaseApplication.application
@@ -78,6 +81,8 @@ class WebViewActivityTest {
             var id = 0L
             PatientModel().addPatient(arrayListOf(), "", "2000-01-01", "小红", 2, userId) { PatientModel().queryAllPatient(userId.toLong()) { id = it!!.single().id } }
             idleUntil { id > 0 }
+            // the main page is open under the web page
+            val mainPage = Robolectric.buildActivity(MainPageActivity::class.java).setup()
             val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("Key_WebView_url", "https://example.org/h5")).setup().get()
             val bridge = shadowOf(page.requireViewById<YDWebView>(R.id.webView)).getJavascriptInterface("YDJSInterface") as YdJsInterface
 
@@ -86,6 +91,12 @@ class WebViewActivityTest {
             idleUntil { shadowOf(app).nextStartedActivity?.also { main = it } != null }
             assertEquals(MainPageActivity::class.java.name to 0, main!!.component!!.className to main!!.getIntExtra("main_index", -1))
             assertEquals(id to "小红", JSONObject(bridge.getCurrentMemberInfo()).run { getLong("id") to getString("memberName") })
+            // the open main page (singleTask) gets the intent: it shows the member and starts with it
+            mainPage.newIntent(main)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("小红", mainPage.get().requireViewById<TextView>(AppR.id.tv_user_name).text.toString())
+            mainPage.get().requireViewById<View>(AppR.id.tv_start).performClick()
+            assertEquals("需要连接设备才能进入治疗模式哦", ShadowToast.getTextOfLatestToast())
 
             bridge.jumpReport("", "$id", "小红", "7")
             shadowOf(Looper.getMainLooper()).idle()

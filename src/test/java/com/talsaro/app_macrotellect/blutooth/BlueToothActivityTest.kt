@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +22,7 @@ import device.EegHeadset
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,16 +106,24 @@ class BlueToothActivityTest {
     }
 
     @Test
-    fun nothingFoundShowsTheFailedPageAndRetryFindsTheHeadset() {
+    fun nothingFoundShowsTheFailedPageRetryFindsTheHeadsetAndOneBackLeaves() {
         val activity = Robolectric.buildActivity(BlueToothActivity::class.java).setup().get()
         assertEquals(R.id.blueToothSearching, page(activity))
         idle(11_000)
         assertEquals(R.id.blueToothFailed, page(activity))
 
         headset.switchOn()
-        activity.findViewById<View>(R.id.tv_retry)!!.performClick()
+        val retry = activity.findViewById<View>(R.id.tv_retry)!!
+        val at = IntArray(2).also { retry.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + retry.width / 2f, at[1] + retry.height / 2f, 0))
+        }
         idle(300)
         assertEquals(R.id.blueToothSearched, page(activity))
+
+        // one Back leaves the page
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

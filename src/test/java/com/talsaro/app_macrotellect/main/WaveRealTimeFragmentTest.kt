@@ -3,8 +3,13 @@ package com.talsaro.app_macrotellect.main
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -31,12 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** A5: the EEG and music tab plays music with its controls, shows the meditation value and records for the role. */
+/** A5: the EEG and music tab plays music with its controls, shows the meditation value and its chart, and records for the role. */
 @RunWith(RobolectricTestRunner::class)
 class WaveRealTimeFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -117,7 +124,9 @@ class WaveRealTimeFragmentTest {
     }
 
     @Test
-    fun meditationValueAndRecordingForTheRole() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xhdpi")
+    fun meditationValueChartAndRecordingForTheRole() {
         MacroUserInfoService.setLoginInfoBean(MacroLoginInfoBean(data = MacroLoginInfoBean.Data(id = 7, token = "t")))
         PatientManager.setCurPatientInfo(Patient(3L, "Tom", "2015-06-01", 1, "[]"))
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -134,6 +143,21 @@ class WaveRealTimeFragmentTest {
         idle()
         assertEquals("42", page.text(R.id.tv_med))
         assertEquals("42", page.text(R.id.med_tv))
+
+        // the data tab: the live chart, a bar for each value
+        val tab = page.findViewById<ViewGroup>(R.id.ll_music_and_data)!!.getChildAt(1)
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tab.width / 2f, at[1] + tab.height / 2f, 0))
+        }
+        headset.setMeditation(70)
+        headset.send()
+        idle()
+        val chart = page.findViewById<View>(R.id.bar_chart)!!
+        assertTrue(chart.isShown && chart.height > 0)
+        val picture = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
+        val bar = (0 until chart.width).map { x -> (0 until chart.height).any { y -> picture.getPixel(x, y).let { Color.red(it) < 0x80 && Color.blue(it) > 0xC0 } } }
+        assertEquals(2, bar.indices.count { bar[it] && (it == 0 || !bar[it - 1]) })
 
         page.click(R.id.tv_start)
         headset.addRaw(*IntArray(31 * 512) { it % 100 })

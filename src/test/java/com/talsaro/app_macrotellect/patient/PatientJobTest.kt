@@ -2,6 +2,7 @@ package com.talsaro.app_macrotellect.patient
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +27,7 @@ import com.talsaro.macrotellectlink.R
 import com.talsaro.stubs.server.MacroApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,7 +120,12 @@ class PatientJobTest {
         idleUntil {
             nav(activity).currentDestination?.id == R.id.patientList && list()?.adapter?.itemCount == 1
         }
-        list()!!.row(0).performClick()
+        val row = list()!!.row(0)
+        val plain = row.background.current
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the chosen row looks chosen
+        assertNotSame(plain, row.background.current)
         activity.findViewById<View>(R.id.confirm)!!.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
