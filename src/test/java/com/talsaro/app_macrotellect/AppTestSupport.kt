@@ -1,6 +1,9 @@
 package com.talsaro.app_macrotellect
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.dravitro.module.account.data.api.IMacroAccountApiService
 import com.dravitro.module.account.model.MacroLoginModel
 import com.dravitro.module.account.user.MacroUserInfoService
@@ -43,4 +46,14 @@ fun resetSession() {
     MacroUserInfoService.logout()
     MacroRetrofitHelper.clearClientInfo()
     MacroRetrofitHelper.newBaseUrl = null
+}
+
+/** A finger's tap at the view's place in its window: down and up sent to the window, then its click run. */
+fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

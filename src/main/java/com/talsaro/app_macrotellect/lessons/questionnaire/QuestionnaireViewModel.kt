@@ -41,8 +41,8 @@ class QuestionnaireViewModel : BaseViewModel() {
     val currentScore = ObservableField<AnswerScore>()
 
     /**
-     * Every topic must have a checked option, since a checkedPosition of -1 would index out of
-     * range. It also needs naires and a patient id that parses as an Int.
+     * Every topic has a checked option by then (nextPage and submit let no unanswered topic
+     * past). It also needs naires and a patient id that parses as an Int.
      */
     private fun prepareAnswer() {
         val list = ArrayList<AnswerItem>()
@@ -114,13 +114,12 @@ class QuestionnaireViewModel : BaseViewModel() {
     }
 
     fun nextPage() {
-        // The last page has no next page. This check comes before the answer check, so an
-        // unanswered last topic is not reported here.
-        if (currentPage.get() == max_page.get() - 1) return
         if (currentTopic.get()?.checkedPosition == -1) {
             makeShortToast("当前检测到您未选择选项。\n请您选择选项后，方可进入下一题。")
             return
         }
+        // The last page has no next page.
+        if (currentPage.get() == max_page.get() - 1) return
         currentPage.set(currentPage.get() + 1)
         currentTopic.set(naires!!.topics.get(currentPage.get()))
         // 0 on the final page and 4 on every other page, for example page index 4 of 5 topics
@@ -129,10 +128,11 @@ class QuestionnaireViewModel : BaseViewModel() {
     }
 
     /**
-     * Throws if any topic is still unanswered, because prepareAnswer reads the checked option of
-     * every topic.
+     * An unanswered current topic gets nextPage's notice and is not submitted; the topics before
+     * it were answered on the way forward.
      */
     fun submit(callBack: (Int?) -> Unit) {
+        if (currentTopic.get()?.checkedPosition == -1) return nextPage()
         prepareAnswer()
         model.submit(answer!!) {
             callBack(it)

@@ -9,6 +9,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties
 import com.talsaro.app_macrotellect.MainPageActivity
 import com.talsaro.app_macrotellect.bean.patient.getPatients
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
+import com.talsaro.app_macrotellect.component.PathManager
 import com.talsaro.app_macrotellect.data.db.PatientMusicDBManager
 import com.talsaro.app_macrotellect.idleUntil
 import com.talsaro.app_macrotellect.lessons.main.course.courselist.CourseListActivity
@@ -22,9 +23,11 @@ import com.talsaro.app_macrotellect.model.record.RecordBean
 import com.talsaro.app_macrotellect.model.record.RecordModel
 import com.talsaro.app_macrotellect.resetSession
 import com.talsaro.app_macrotellect.row
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.macrotellectlink.R
 import com.talsaro.stubs.server.MacroApiServer
 import device.EegHeadset
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +74,8 @@ class LessonTrainingJobTest {
     @After
     fun stop() {
         headset.switchOff()
+        // each test downloads its course afresh (the folder outlives the test in this sandbox)
+        File(PathManager.baseLessonAudio).listFiles()?.forEach { it.delete() }
         PatientManager.clear()
         resetSession()
         server.shutdown()
@@ -115,10 +120,10 @@ class LessonTrainingJobTest {
         return page to viewModel
     }
 
-    private fun connectHeadset(page: CourseTrainingActivity, viewModel: CourseTrainingViewModel) {
+    private fun connectHeadset() {
         headset.switchOn()
         BlueToothService2.getInstance().connect(headset.mac)
-        advanceUntil { viewModel.currentBlueToothState.get() && page.findViewById<View>(R.id.no_blue)!!.visibility == View.GONE }
+        advanceUntil { BlueToothService2.getInstance().currentState.get() == 4.toByte() }
     }
 
     /** Seconds of EEG from the headset, one frame a second. */
@@ -136,14 +141,9 @@ class LessonTrainingJobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         choosePatient()
+        connectHeadset()
         val (page, viewModel) = firstCourse()
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.no_blue)!!.visibility)
-        page.play()
-        assertFalse("no headset, no training", viewModel.mediaState.get())
-
-        connectHeadset(page, viewModel)
-        page.play()
-        assertTrue(viewModel.mediaPlayer!!.isPlaying)
+        assertTrue("the headset on, the course plays once downloaded", viewModel.mediaPlayer!!.isPlaying)
         eeg(31, 66)
         advanceUntil { viewModel.currentMed.get() == 66 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41))
@@ -165,8 +165,12 @@ class LessonTrainingJobTest {
     fun leavingBeforeThirtySecondsStoresNothing() {
         choosePatient()
         val (page, viewModel) = firstCourse()
-        connectHeadset(page, viewModel)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.no_blue)!!.visibility)
         page.play()
+        assertFalse("no headset, no training", viewModel.mediaState.get())
+        connectHeadset()
+        page.findViewById<View>(R.id.pause)!!.tap()
+        assertTrue("one tap plays", viewModel.mediaPlayer!!.isPlaying)
         eeg(10, 50)
         advanceUntil { viewModel.currentMed.get() == 50 }
         page.onBackPressed()

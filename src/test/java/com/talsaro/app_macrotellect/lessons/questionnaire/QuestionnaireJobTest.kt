@@ -15,6 +15,7 @@ import com.talsaro.app_macrotellect.loginOn
 import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.model.patient.PatientModel
 import com.talsaro.app_macrotellect.resetSession
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.common.utils.AndroidRComp
 import com.talsaro.macrotellectlink.R
 import com.talsaro.stubs.server.MacroApiServer
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A11 questionnaires: the paper, its topics answered one by one, the submitted answer's level and score, the QR code and the saved image. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +72,8 @@ class QuestionnaireJobTest {
         idleUntil { viewModel.max_page.get() == 2 && viewModel.currentTopic.get() != null }
         val pager = activity.findViewById<ViewPager>(R.id.page)!!
         activity.findViewById<View>(R.id.btn_start)!!.performClick()
-        idleUntil { pager.currentItem == 1 }
+        // the pager slides to the page frame by frame (a frame's draw computes its scroll), so that taps land on it
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager.computeScroll(); pager.scrollX == pager.width }
 
         val choices = activity.findViewById<ListView>(R.id.list_choice)!!
         // the options shown are the current topic's once the page has redrawn
@@ -84,8 +87,12 @@ class QuestionnaireJobTest {
         choices.performItemClick(choices, 2, 2)
         activity.findViewById<View>(R.id.next)!!.performClick()
         idleUntil { viewModel.currentPage.get() == 1 && showing() }
+        ShadowToast.reset()
+        activity.findViewById<View>(R.id.bn_submit)!!.tap()
+        assertEquals("当前检测到您未选择选项。\n请您选择选项后，方可进入下一题。", ShadowToast.getTextOfLatestToast())
+        assertEquals("an unanswered last topic is not submitted", 1, pager.currentItem)
         choices.performItemClick(choices, 1, 1)
-        activity.findViewById<View>(R.id.bn_submit)!!.performClick()
+        activity.findViewById<View>(R.id.bn_submit)!!.tap()
 
         idleUntil { pager.currentItem == 2 && viewModel.currentScore.get() != null }
         assertEquals(30, viewModel.currentScore.get()!!.data.score)

@@ -403,8 +403,8 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
                                 )
                                 // Percent of bytes received, computed in Double so the multiply
                                 // cannot overflow Int; e.g. 512000 of 2048000 bytes gives 25.
-                                // Gives division by zero if totalBytes is 0.
-                                callBack(
+                                // Only below a known total: 100 comes from completed alone.
+                                if (soFarBytes < totalBytes) callBack(
                                     (soFarBytes.toDouble() * 100 / totalBytes).toInt(),
                                     path + '/' + PathManager.run { it.mediaUrl.getFileName() }
                                 )
