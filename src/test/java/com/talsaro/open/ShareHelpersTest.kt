@@ -77,5 +77,9 @@ class ShareHelpersTest {
         assertEquals(1, outcomes.size)
         assertTrue(outcomes[0].startsWith("error:"))
         assertNull(res.thumbnail.bitmap())
+        // the web page shares to QQ and Qzone with no callback: their answers are dropped
+        TencentShare.shareImageToQQSession(activity, res.imageUrl, null)
+        TencentShare.shareToQzone(activity, res, null)
+        assertEquals(1, outcomes.size)
     }
 }

@@ -35,6 +35,14 @@ class WebViewActivity : YDBaseActivity() {
         viewModel.url.value = intent.getStringExtra("Key_WebView_url")
     }
 
+    /**
+     * The page's bridge asks for permissions through this Activity; their answers go on to the page.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        webFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun onTitleBarBack() {
         onBackPressed()
     }

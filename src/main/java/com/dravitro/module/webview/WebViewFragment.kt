@@ -179,6 +179,11 @@ open class WebViewFragment:YDBaseFragment() {
         mJsInterface.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mJsInterface.onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onDestroyView() {
         btService?.removeConnectListener()
         btService?.removeWaveDataListener()

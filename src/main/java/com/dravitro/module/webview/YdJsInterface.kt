@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -343,6 +344,10 @@ class YdJsInterface(fragment: WebViewFragment) {
         }
         localImage.download()
         ToastUtil.showToast(ShadowApp.context(), fragment.get()?.activity?.getString(com.talsaro.yuebase.R.string.start_download))
+    }
+    fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+        // storage allowed for downloadImageToAlbum: the url kept then is saved now
+        if (requestCode == 3333 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) tmpNetUrl?.let { downloadImage(it) }
     }
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 4098) {

@@ -69,8 +69,7 @@ class SettingActivity : YDBaseActivity() {
         AlertDialog.Builder(this)
             .setMessage("确定退出登录吗？")
             .setPositiveButton("确定") { _, _ ->
-                viewModel.logout()
-                toLogin()
+                viewModel.logout { toLogin() }
             }
             .setNegativeButton("取消", null)
             .show()

@@ -11,9 +11,19 @@ class SettingViewModel : BaseViewModel() {
     private val loginModel by lazy { MacroLoginModel() }
 
     /**
+     * Ends the session on the server, then forgets it on the phone.
+     */
+    fun logout(callBack: () -> Unit) {
+        loginModel.logout {
+            forget()
+            callBack()
+        }
+    }
+
+    /**
      * Forgets the login, its signature on requests and the role chosen.
      */
-    fun logout() {
+    private fun forget() {
         MacroUserInfoService.logout()
         MacroRetrofitHelper.clearClientInfo()
         PatientManager.clear()
@@ -25,7 +35,7 @@ class SettingViewModel : BaseViewModel() {
     fun deleteAccount(callBack: (Boolean) -> Unit) {
         val userId = MacroUserInfoService.loginInfoBean?.data?.id ?: 0
         loginModel.deleteUser(userId.toString()) { success ->
-            if (success) logout()
+            if (success) forget()
             callBack(success)
         }
     }

@@ -109,8 +109,8 @@ public class TencentShare {
     }
 
     /**
-     * Maps SDK results one-to-one onto the share callback and ignores warnings. A null callback
-     * throws on any result.
+     * Maps SDK results one-to-one onto the share callback and ignores warnings. With no callback
+     * given the results are dropped.
      */
     public static class ShareUiListener implements IUiListener {
         IShareCallback callback;
@@ -119,17 +119,23 @@ public class TencentShare {
         }
         @Override
         public void onComplete(Object response) {
-            callback.onSuccess();
+            if ( callback != null) {
+                callback.onSuccess();
+            }
         }
 
         @Override
         public void onError(UiError e) {
-            callback.onError(e.errorMessage);
+            if ( callback != null) {
+                callback.onError(e.errorMessage);
+            }
         }
 
         @Override
         public void onCancel() {
-            callback.onCancel();
+            if ( callback != null) {
+                callback.onCancel();
+            }
         }
 
         @Override

@@ -2,8 +2,10 @@ package com.dravitro.module.webview
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Base64
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -98,6 +100,19 @@ class WebViewActivityTest {
             val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
             bridge.shareBase64Img(Base64.encodeToString(png, Base64.DEFAULT), 0, "t", "s", "https://h5.example/p")
             assertArrayEquals(png, File(PathMgr.tmpDir()).listFiles()!!.single().readBytes())
+            // to Weibo: handed to its app with the page's text and image
+            bridge.shareBase64Img(Base64.encodeToString(png, Base64.DEFAULT), 2, "t", "s", "https://h5.example/p")
+            val weibo = shadowOf(app).nextStartedActivity
+            assertEquals(listOf("com.sina.weibo", "t s https://h5.example/p", true),
+                listOf(weibo.`package`, weibo.getStringExtra(Intent.EXTRA_TEXT), weibo.hasExtra(Intent.EXTRA_STREAM)))
+
+            // an image saved before storage is allowed: the page asks, and on the grant the image is saved
+            shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            bridge.downloadImageToAlbum(server.addFile("photo.png", "image/png", png))
+            val asked = shadowOf(page).lastRequestedPermission
+            shadowOf(app).grantPermissions(*asked.requestedPermissions)
+            page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            idleUntil { shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
         } finally {
             PatientManager.clear()
             resetSession()

@@ -2,6 +2,8 @@ package com.talsaro.app_macrotellect.mine
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,10 +18,13 @@ import com.talsaro.app_macrotellect.resetSession
 import com.talsaro.macrotellectlink.R
 import com.talsaro.stubs.server.MacroApiServer
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +51,16 @@ class SettingActivityTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         input?.let { find(dialog.window!!.decorView, EditText::class.java)!!.setText(it) }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** A finger's tap on the view's middle, dispatched to its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         idle()
     }
 
@@ -77,10 +92,14 @@ class SettingActivityTest {
         confirm("http://127.0.0.1:8080/test.html")
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        setting.findViewById<View>(R.id.logout)!!.performClick()
+        val token = MacroUserInfoService.loginInfoBean!!.data.token
+        tap(setting.findViewById(R.id.logout)!!)
         confirm()
-        assertFalse(MacroUserInfoService.hasLogin())
+        idleUntil { !MacroUserInfoService.hasLogin() }
         assertEquals(MacroLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the server ended the session too: the old token is refused
+        val profile = Request.Builder().url(server.url() + "/api/system/user/profile").header("Authorization", "Bearer $token").build()
+        assertTrue(OkHttpClient().newCall(profile).execute().body!!.string().contains("\"code\":-401"))
     }
 
     @Test

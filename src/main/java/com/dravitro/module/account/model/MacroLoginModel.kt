@@ -83,6 +83,11 @@ class MacroLoginModel : BaseModel() {
 
     }
 
+    fun logout(callBack: () -> Unit) {
+        // Whatever the server answers, the caller goes on to forget the login.
+        apiService.logout().ydSubscribe({ callBack() }, { callBack() })
+    }
+
     fun deleteUser(ids: String, callBack: (Boolean) -> Unit) {
         apiService.deleteUser(ids).ydSubscribe({
             // Any non-null response counts as success, whatever its code.
