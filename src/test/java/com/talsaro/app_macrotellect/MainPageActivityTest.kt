@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,10 +48,7 @@ class MainPageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun text(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
 
-        val menu = page.findViewById<View>(R.id.sdv_menu)!!
-        val at = IntArray(2).also { menu.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) page.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(0, 0, action, at[0] + menu.width / 2f, at[1] + menu.height / 2f, 0))
+        page.findViewById<View>(R.id.sdv_menu)!!.tap()
         // the drawer slides in as the screen is drawn: a frame once the slide's time is over
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         page.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }

@@ -1,8 +1,6 @@
 package com.dravitro.module.account
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.base.YdBaseApplication
@@ -10,6 +8,7 @@ import com.dravitro.module.base.network.RetrofitHelper
 import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.base.util.MmkvManager
 import com.dravitro.module.base.util.PrivacyApiUtil
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.stubs.server.SchoolApiServer
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
@@ -61,12 +60,7 @@ object AccountHost {
     /** Taps [view] where it stands in its window once the screen's pending frames are drawn, as a finger does, and runs what the tap posts. */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        view.tap()
     }
 
     /** Runs the main looper until [done] holds: the answers of the stand-in servers come back on it. */

@@ -117,7 +117,8 @@ class SecurityTest {
         fun confirm(number: String) {
             phone.phoneNum.set(number)
             phone.sendVerifyCode()
-            AccountHost.waitUntil { server.smsCode(number) != null }
+            // the app's own answer (its countdown), so a late one can't restart it after the step
+            AccountHost.waitUntil { phone.verifyCodeHelper.countDown.get() > 0 }
             phone.verifyCode.set(server.smsCode(number))
             phone.option()
         }

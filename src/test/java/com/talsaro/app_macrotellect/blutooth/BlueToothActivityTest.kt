@@ -6,7 +6,6 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.clj.fastble.exception.BleException
 import com.talsaro.app_macrotellect.MainPageActivity
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.blutooth.service.WriteCmdCallBack
 import com.talsaro.macrotellectlink.R
@@ -113,11 +113,7 @@ class BlueToothActivityTest {
         assertEquals(R.id.blueToothFailed, page(activity))
 
         headset.switchOn()
-        val retry = activity.findViewById<View>(R.id.tv_retry)!!
-        val at = IntArray(2).also { retry.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + retry.width / 2f, at[1] + retry.height / 2f, 0))
-        }
+        activity.findViewById<View>(R.id.tv_retry)!!.tap()
         idle(300)
         assertEquals(R.id.blueToothSearched, page(activity))
 

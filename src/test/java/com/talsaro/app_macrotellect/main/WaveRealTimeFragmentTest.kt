@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +20,7 @@ import com.talsaro.app_macrotellect.data.db.PatientMusicDBManager
 import com.talsaro.app_macrotellect.data.db.bean.Patient
 import com.talsaro.app_macrotellect.manager.PatientManager
 import com.talsaro.app_macrotellect.resetSession
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.app_macrotellect.viewmodel.MainViewModel
 import com.talsaro.macrotellectlink.R
 import device.EegHeadset
@@ -145,11 +145,7 @@ class WaveRealTimeFragmentTest {
         assertEquals("42", page.text(R.id.med_tv))
 
         // the data tab: the live chart, a bar for each value
-        val tab = page.findViewById<ViewGroup>(R.id.ll_music_and_data)!!.getChildAt(1)
-        val at = IntArray(2).also { tab.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tab.width / 2f, at[1] + tab.height / 2f, 0))
-        }
+        page.findViewById<ViewGroup>(R.id.ll_music_and_data)!!.getChildAt(1).tap()
         headset.setMeditation(70)
         headset.send()
         idle()

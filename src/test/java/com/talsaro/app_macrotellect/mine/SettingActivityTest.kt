@@ -2,8 +2,6 @@ package com.talsaro.app_macrotellect.mine
 
 import android.content.DialogInterface
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +11,7 @@ import com.dravitro.module.account.user.MacroUserInfoService
 import com.dravitro.module.base.network.macro.MacroRetrofitHelper
 import com.dravitro.module.webview.WebViewActivity
 import com.talsaro.app_macrotellect.idleUntil
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.app_macrotellect.loginOn
 import com.talsaro.app_macrotellect.resetSession
 import com.talsaro.macrotellectlink.R
@@ -54,16 +53,6 @@ class SettingActivityTest {
         idle()
     }
 
-    /** A finger's tap on the view's middle, dispatched to its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        idle()
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
@@ -93,7 +82,7 @@ class SettingActivityTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val token = MacroUserInfoService.loginInfoBean!!.data.token
-        tap(setting.findViewById(R.id.logout)!!)
+        setting.findViewById<View>(R.id.logout)!!.tap()
         confirm()
         idleUntil { !MacroUserInfoService.hasLogin() }
         assertEquals(MacroLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

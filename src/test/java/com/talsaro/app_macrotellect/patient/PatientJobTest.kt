@@ -3,8 +3,6 @@ package com.talsaro.app_macrotellect.patient
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +19,7 @@ import com.talsaro.app_macrotellect.MainPageActivity
 import com.talsaro.app_macrotellect.WelcomeActivity
 import com.talsaro.app_macrotellect.bean.convert.birToAge
 import com.talsaro.app_macrotellect.idleUntil
+import com.talsaro.app_macrotellect.tap
 import com.talsaro.app_macrotellect.loginOn
 import com.talsaro.app_macrotellect.manager.LabelManager
 import com.talsaro.app_macrotellect.manager.PatientManager
@@ -96,15 +95,6 @@ class PatientJobTest {
         return Robolectric.buildActivity(PatientMainActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
     }
 
-    /** A tap as a finger gives it: down and up at the middle of the view, dispatched to its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @After
     fun stop() {
@@ -151,7 +141,7 @@ class PatientJobTest {
         idleUntil { activity.findViewById<EditText>(R.id.et_name) != null }
 
         activity.findViewById<EditText>(R.id.et_name)!!.setText("小明")
-        tap(activity.findViewById(R.id.tv_age)!!)
+        activity.findViewById<View>(R.id.tv_age)!!.tap()
         latestDialogList().row(29).performClick()
         val reasons = activity.findViewById<RecyclerView>(R.id.rv_reason)!!
         idleUntil { reasons.adapter?.itemCount == 1 }
