@@ -3,6 +3,8 @@ package com.dravitro.module.account
 import android.os.Looper
 import android.view.View
 import com.dravitro.module.account.user.UserInfoService
+import com.dravitro.module.account.vm.LoginHomeViewModel
+import com.dravitro.module.account.vm.LoginPhoneViewModel
 import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.network.RetrofitHelper
 import com.dravitro.module.base.router.ModuleManager
@@ -61,6 +63,27 @@ object AccountHost {
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         view.tap()
+    }
+
+    /** Asks the stand-in for [phone]'s SMS code and logs in with it on the school login page's model, as a user does. */
+    fun codeLogin(server: SchoolApiServer, phone: String): LoginHomeViewModel = LoginHomeViewModel().apply {
+        changeAgreeMentState()
+        phoneNum.set(phone)
+        sendVerifyCode()
+        waitUntil { server.smsCode(phone) != null }
+        verifyCode.set(server.smsCode(phone))
+        verifyCodeLogin()
+    }
+
+    /** Logs in by phone and password until the account [name] is in: a submitted identity is stored a moment later. */
+    fun passwordLoginAs(user: UserInfoService, phone: String, password: String, name: String) {
+        val login = LoginPhoneViewModel().apply { phoneNum.set(phone); this.password.set(password) }
+        val refused = mutableListOf<String>().also { list -> login.tips.observeForever { list.add(it) } }
+        login.passwordLogin()
+        waitUntil {
+            if (refused.isNotEmpty()) { refused.clear(); login.passwordLogin() }
+            user.userInfoBean?.user?.name == name
+        }
     }
 
     /** Runs the main looper until [done] holds: the answers of the stand-in servers come back on it. */

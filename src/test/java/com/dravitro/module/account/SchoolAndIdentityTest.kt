@@ -15,8 +15,6 @@ import com.dravitro.module.account.ui.fragment.CreateSchoolFragment
 import com.dravitro.module.account.ui.activity.IdentityActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.IdentityChooseViewModel
-import com.dravitro.module.account.vm.LoginHomeViewModel
-import com.dravitro.module.account.vm.LoginPhoneViewModel
 import com.dravitro.module.account.vm.identity.IdentityViewModel
 import com.dravitro.module.account.vm.school.SchoolListViewModel
 import com.dravitro.module.account.vm.school.SubmitApplicationViewModel
@@ -61,13 +59,7 @@ class SchoolAndIdentityTest {
         server.addMember(id, second, 2)
         server.addAudit(id, server.addSchool("五中"), 2, -1)
 
-        val login = LoginHomeViewModel()
-        login.changeAgreeMentState()
-        login.phoneNum.set("13900139011")
-        login.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode("13900139011") != null }
-        login.verifyCode.set(server.smsCode("13900139011"))
-        login.verifyCodeLogin()
+        AccountHost.codeLogin(server, "13900139011")
         val app = shadowOf(YdBaseApplication.application)
         AccountHost.waitUntil { app.peekNextStartedActivity() != null }
         val next = app.nextStartedActivity
@@ -121,11 +113,7 @@ class SchoolAndIdentityTest {
     fun aStudentIdentityIsSubmittedAndLogsInAndTheSchoolApplicationFormTakesItsChoices() {
         val school = server.addSchool("八中")
         server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
-        val parent = LoginHomeViewModel().apply { changeAgreeMentState(); phoneNum.set("13900139041") }
-        parent.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode("13900139041") != null }
-        parent.verifyCode.set(server.smsCode("13900139041"))
-        parent.verifyCodeLogin()
+        AccountHost.codeLogin(server, "13900139041")
         AccountHost.waitUntil { user.userInfoBean != null }
 
         val identity = IdentityViewModel(YdBaseApplication.application).apply { authType = ObservableByte(1) }
@@ -137,13 +125,7 @@ class SchoolAndIdentityTest {
         assertTrue(identity.authInfo.confirmEnable)
         identity.identityAuth()
         // the student's account logs in with the phone and password given (tried again until the submission is stored)
-        val student = LoginPhoneViewModel().apply { phoneNum.set("13900139042"); password.set("abc123") }
-        val refused = mutableListOf<String>().also { list -> student.tips.observeForever { list.add(it) } }
-        student.passwordLogin()
-        AccountHost.waitUntil {
-            if (refused.isNotEmpty()) { refused.clear(); student.passwordLogin() }
-            user.userInfoBean?.user?.name == "王小明"
-        }
+        AccountHost.passwordLoginAs(user, "13900139042", "abc123", "王小明")
 
         val page = Robolectric.buildActivity(SchoolActivity::class.java, Intent(YdBaseApplication.application, SchoolActivity::class.java)
             .putExtra("Key_school_activity_type", 3.toByte())).setup().get()
@@ -161,11 +143,7 @@ class SchoolAndIdentityTest {
         server.addDep(school, "1班", 1, grade)
         server.addDep(school, "2班", 1, grade)
         server.addDep(school, "数学组", 2)
-        val admin = LoginHomeViewModel().apply { changeAgreeMentState(); phoneNum.set("13900139051") }
-        admin.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode("13900139051") != null }
-        admin.verifyCode.set(server.smsCode("13900139051"))
-        admin.verifyCodeLogin()
+        AccountHost.codeLogin(server, "13900139051")
         AccountHost.waitUntil { user.userInfoBean != null }
 
         val page = Robolectric.buildActivity(IdentityActivity::class.java, Intent(YdBaseApplication.application, IdentityActivity::class.java)
@@ -188,12 +166,6 @@ class SchoolAndIdentityTest {
         assertEquals(listOf(listOf("数学组"), listOf<String>()), pick(R.string.identity_auth_department_add))
         assertEquals("数学组", identity.authInfo.department!!.name)
         AccountHost.tap(withText(R.string.identity_auth_make_sure_auth))
-        val teacher = LoginPhoneViewModel().apply { phoneNum.set("13900139052"); password.set("teach123") }
-        val refused = mutableListOf<String>().also { list -> teacher.tips.observeForever { list.add(it) } }
-        teacher.passwordLogin()
-        AccountHost.waitUntil {
-            if (refused.isNotEmpty()) { refused.clear(); teacher.passwordLogin() }
-            user.userInfoBean?.user?.name == "李老师"
-        }
+        AccountHost.passwordLoginAs(user, "13900139052", "teach123", "李老师")
     }
 }

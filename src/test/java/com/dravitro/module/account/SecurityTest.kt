@@ -9,7 +9,6 @@ import com.dravitro.module.account.ui.activity.SecurityActivity
 import com.dravitro.module.account.ui.fragment.ModifyPasswordFragment
 import com.dravitro.module.account.ui.activity.SchoolLoginActivity
 import com.dravitro.module.account.user.UserInfoService
-import com.dravitro.module.account.vm.LoginHomeViewModel
 import com.dravitro.module.account.vm.LoginPhoneViewModel
 import com.dravitro.module.account.vm.security.ModifyBindPhoneViewModel
 import com.dravitro.module.account.vm.security.ModifyPwdByOldViewModel
@@ -45,14 +44,8 @@ class SecurityTest {
 
     /** Logs [phone] in by SMS code, as the login page does. */
     private fun login(phone: String) {
-        val vm = LoginHomeViewModel()
+        val vm = AccountHost.codeLogin(server, phone)
         val tips = mutableListOf<String>().also { list -> vm.tips.observeForever { list.add(it) } }
-        vm.changeAgreeMentState()
-        vm.phoneNum.set(phone)
-        vm.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode(phone) != null }
-        vm.verifyCode.set(server.smsCode(phone))
-        vm.verifyCodeLogin()
         AccountHost.waitUntil { tips.lastOrNull() == "登录成功" }
     }
 

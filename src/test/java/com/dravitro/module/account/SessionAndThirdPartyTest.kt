@@ -13,7 +13,6 @@ import com.dravitro.module.account.school.SchoolActivity
 import com.dravitro.module.account.ui.activity.SchoolLoginActivity
 import com.dravitro.module.account.ui.activity.SecurityActivity
 import com.dravitro.module.account.user.UserInfoService
-import com.dravitro.module.account.vm.LoginHomeViewModel
 import com.dravitro.module.account.vm.LoginMoreViewModel
 import com.dravitro.module.account.vm.security.SecurityViewModel
 import com.dravitro.module.base.YdBaseApplication
@@ -98,14 +97,8 @@ class SessionAndThirdPartyTest {
     fun sessionIsReadBackAtTheNextStartAndItsExpiryLeadsToTheSchoolLogin() {
         val school = server.addSchool("八中")
         server.addMember(server.addUser("13900139031"), school, 1, "2023031")
-        val login = LoginHomeViewModel()
+        val login = AccountHost.codeLogin(server, "13900139031")
         val tips = mutableListOf<String>().also { list -> login.tips.observeForever { list.add(it) } }
-        login.changeAgreeMentState()
-        login.phoneNum.set("13900139031")
-        login.sendVerifyCode()
-        AccountHost.waitUntil { server.smsCode("13900139031") != null }
-        login.verifyCode.set(server.smsCode("13900139031"))
-        login.verifyCodeLogin()
         AccountHost.waitUntil { tips.lastOrNull() == "登录成功" }
         val token = RetrofitHelper.getMainClientInfo()!!.clientToken
 
