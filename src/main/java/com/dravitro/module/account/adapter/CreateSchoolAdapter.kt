@@ -31,9 +31,9 @@ class CreateSchoolAdapter(
     var viewModel: CreateSchoolViewModel? = null
         set(value) {
             field = value
-            // Assigning the view model pushes the current choice at once; on an empty list get(0)
-            // throws.
-            value?.chooseType(type, typeList?.get(mCurrentIndex))
+            // Assigning the view model pushes the current choice at once; on an empty list the
+            // choice is null.
+            value?.chooseType(type, typeList?.getOrNull(mCurrentIndex))
         }
 
 
