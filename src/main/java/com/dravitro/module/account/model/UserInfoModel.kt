@@ -29,8 +29,9 @@ class UserInfoModel : BaseModel() {
                 success.invoke(it)
             }
         }, {
-            // On error code 10001 the last cached profile is returned instead; any other error, a
-            // cache miss or a parse failure calls nothing.
+            // On error code 10001 the last cached profile is returned instead when it is this
+            // user's in this org; any other error, a cache miss, another profile or a parse failure
+            // calls nothing.
             if (it.code == 10001L) {
                 try {
                     val api =
@@ -38,7 +39,9 @@ class UserInfoModel : BaseModel() {
                             ?: return@ydSubscribe
                     val bean =
                         GsonUtils.getInstance().fromJson(api.cacheJson, UserInfoBean::class.java)
-                    success.invoke(bean)
+                    if (bean.userId == userId && UserInfoBean.getOrgId(bean) == orgId) {
+                        success.invoke(bean)
+                    }
                 } catch (e: Exception) {
 
                 }
