@@ -51,7 +51,7 @@ class SchoolActivity : YDBaseActivity() {
 
     fun jumpToMainPage() {
         ARouter.getInstance().build("/main/activity/macro_main_activity")
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .ydNavigation(this)
     }
 
