@@ -114,7 +114,7 @@ class SecurityActivity : YDBaseActivity() {
             if (it.hasLogin()) it.logout()
         }
         ARouter.getInstance().build("/account/activity/school_login_activity")
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .ydNavigation(this)
     }
 
