@@ -168,4 +168,23 @@ class SchoolAndIdentityTest {
         AccountHost.tap(withText(R.string.identity_auth_make_sure_auth))
         AccountHost.passwordLoginAs(user, "13900139052", "teach123", "李老师")
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theClassPickerTappedWhileTheClassesLoadOpensAgainOnTheNextTap() {
+        val school = server.addSchool("十一中")
+        server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
+        AccountHost.codeLogin(server, "13900139061")
+        AccountHost.waitUntil { user.userInfoBean != null }
+        val intent = Intent(YdBaseApplication.application, IdentityActivity::class.java).putExtra("Key_identity_activity_type", 3.toByte())
+            .putExtra("Key_identity_auth_type", 2.toByte()).putExtra("Key_identity_school_info", SchoolInfoBean(id = school, name = "十一中"))
+        fun classField(page: IdentityActivity) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, page.getString(R.string.identity_auth_class_add), View.FIND_VIEWS_WITH_TEXT) }.single()
+        // the stand-in answers only once the field is tapped
+        val page = synchronized(server) { Robolectric.buildActivity(IdentityActivity::class.java, intent).setup().get().also { AccountHost.tap(classField(it)) } }
+        AccountHost.waitUntil { ViewModelProvider(page)[IdentityViewModel::class.java].classList.value != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        AccountHost.tap(classField(page))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

@@ -68,10 +68,14 @@ class IdentityAuthFragment : YDBaseFragment() {
         edPhoneNum?.run { isEnabled = viewModel.authInfo.phone.isBlank() }
     }
 
-    private val mClassesObserver = Observer<List<SchoolDepInfoBean>> {
+    // Once the request has answered, the observer removes itself, so a later tap opens the
+    // picker again.
+    private val mClassesObserver: Observer<List<SchoolDepInfoBean>> = Observer {
+        if (!viewModel.isClassesReq.get()) viewModel.schoolClassesList?.removeObserver(mClassesObserver)
         showClassesInner(it)
     }
-    private val mOrgObserver = Observer<List<SchoolDepInfoBean>> {
+    private val mOrgObserver: Observer<List<SchoolDepInfoBean>> = Observer {
+        if (!viewModel.isOrgReq.get()) viewModel.schoolOrgList?.removeObserver(mOrgObserver)
         showOrgListInner(it)
     }
 
