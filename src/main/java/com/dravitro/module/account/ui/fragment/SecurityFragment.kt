@@ -58,9 +58,8 @@ class SecurityFragment : BaseFragment(), Function2<Boolean, String, Unit> {
         // shown.
         mShowingDialog?.run { if (isShowing) dismiss() }
 
-        // The dialog is built once and reused, so its message keeps the number from the first call
-        // even if a later call passes a different one.
-        if (mPhoneNumDialog == null) {
+        // The dialog is rebuilt on every call, so its message and action use the number passed now.
+        run {
             mPhoneNumDialog = YDConfirmDialog.Builder(requireContext())
                 .setTitle(getString(R.string.security_modify_bind_phone_num))
                 .setMessage(
@@ -112,9 +111,12 @@ class SecurityFragment : BaseFragment(), Function2<Boolean, String, Unit> {
                     }
                     provider as? IWeChatService
                 }
-                // With no install, the method returns before login; the service stays cached, so a
-                // later tap skips this check and calls login directly.
-                if (!iWeChatService!!.isWeChatInstall(true)) return
+                // With no service or no install, the method returns before login and clears the
+                // reference, so a later tap repeats this check and registers the callback.
+                if (iWeChatService?.isWeChatInstall(true) != true) {
+                    iWeChatService = null
+                    return
+                }
                 iWeChatService!!.setLoginCallback(this)
             }
             // Runs on every blank-binding tap, so a cached service only re-launches login; the
@@ -138,7 +140,7 @@ class SecurityFragment : BaseFragment(), Function2<Boolean, String, Unit> {
                     dialog.dismiss()
                 }
                 .create().apply {
-                    // Same reuse rule as the phone dialog: built once, reference cleared on
+                    // Built once; as for the phone dialog, the reference is cleared on
                     // dismiss.
                     setOnDismissListener {
                         mShowingDialog = null
