@@ -27,7 +27,7 @@ object MacroUserInfoService {
                     )
             }
 
-            LogEx.i("$TAG,mLoginInfoBean:" + GsonUtils.getInstance().toJson(mLoginInfoBean))
+            LogEx.i("$TAG,mLoginInfoBean present:" + (mLoginInfoBean != null))
 
             return mLoginInfoBean
         }
