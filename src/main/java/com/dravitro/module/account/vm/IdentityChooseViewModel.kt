@@ -75,6 +75,7 @@ class IdentityChooseViewModel(application: Application) : BaseAndroidViewModel(a
             -2,
             -1
         ), {
+            bottomTips.set("")
             it.audits?.let { audits ->
                 if (audits.isNotEmpty()){
                     val item = audits[0]
