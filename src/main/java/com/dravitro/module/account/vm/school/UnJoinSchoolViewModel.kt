@@ -63,12 +63,14 @@ class UnJoinSchoolViewModel : BaseViewModel() {
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (TextUtils.isEmpty(it.toString())) {
                         callback(false, "保存失败")
                     } else {
                         callback(true, "保存成功")
                     }
-                }
+                }, {
+                    callback(false, "保存失败")
+                })
     }
 }
