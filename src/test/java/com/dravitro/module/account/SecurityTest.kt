@@ -101,6 +101,20 @@ class SecurityTest {
     }
 
     @Test
+    fun theSmsFormTakesTheConfirmationTypedBeforeTheNewPassword() {
+        // without a login the centre opens on the SMS form
+        val page = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = page.supportFragmentManager.fragments.filterIsInstance<ModifyPasswordFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.etPhoneNum)!!.setText("13900139025")
+        form.findViewById<EditText>(R.id.etVerifyCode)!!.setText("123456")
+        form.findViewById<EditText>(R.id.etnConfirmNewPassword)!!.setText("third123")
+        form.findViewById<EditText>(R.id.etnNewPassword)!!.setText("third123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ArrayList<View>().also { form.findViewsWithText(it, page.getString(R.string.security_next_step), View.FIND_VIEWS_WITH_TEXT) }.single().isEnabled)
+    }
+
+    @Test
     fun phoneChangedWeChatBoundAndUnboundAndTheAccountDeleted() {
         server.addMember(server.addUser("13900139023"), server.addSchool("九中"), 1, "2023023")
         login("13900139023")

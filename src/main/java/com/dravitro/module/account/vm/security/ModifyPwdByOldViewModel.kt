@@ -190,6 +190,7 @@ class ModifyPwdByOldViewModel(application: Application) : BaseAndroidViewModel(a
             }
             R.id.etnNewPassword -> {
                 newPassword = checkNewPassword(false)
+                confirmPassword = checkConfirmPassword(false)
             }
             R.id.etnConfirmNewPassword -> {
                 confirmPassword = checkConfirmPassword(false)
@@ -248,10 +249,15 @@ class ModifyPwdByOldViewModel(application: Application) : BaseAndroidViewModel(a
     }
 
     /**
-     * The flags are not reset, so confirmEnable stays false until the next checkInput call.
+     * The flags are reset as well, so confirmEnable stays false until the next checkInput call.
      */
     fun reset() {
         modifyInfo.clear()
+        oldPassword = false
+        newPassword = false
+        confirmPassword = false
+        phoneNum = false
+        verifyCode = false
         confirmEnable.set(false)
     }
 
