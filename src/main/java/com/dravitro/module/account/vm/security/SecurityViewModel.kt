@@ -155,7 +155,7 @@ class SecurityViewModel(application: Application) :
 
     fun logout() {
         // A non-null mLoginModel marks a logout in progress, so repeated taps start at most one
-        // request; it is never reset, so later calls in this ViewModel do nothing.
+        // request; it is reset only when a logout fails, so a retry can start a new request.
         if (mLoginModel != null) {
             return
         }
@@ -167,6 +167,9 @@ class SecurityViewModel(application: Application) :
                 // just a message leaves it untouched.
                 postcard?.let {
                     logout.value = true
+                }
+                if (postcard == null) {
+                    mLoginModel = null
                 }
                 if (msg.isNotBlank()) {
                     tips.value = msg
