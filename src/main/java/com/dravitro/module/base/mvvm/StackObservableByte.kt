@@ -12,6 +12,7 @@ class StackObservableByte : ObservableByte() {
     fun pop(): Byte? {
         // The top of the stack is the current value. It is popped and the one below is popped as
         // well, because the set() call pushes it back.
+        if (stack.isEmpty()) return null
         stack.pop()
         if (!stack.isEmpty()) {
             val popDate = stack.pop()
@@ -35,6 +36,7 @@ class StackObservableByte : ObservableByte() {
 
     fun setWithClear(value: Byte) {
         stack.clear()
+        lastValue = null
         set(value)
     }
 }
