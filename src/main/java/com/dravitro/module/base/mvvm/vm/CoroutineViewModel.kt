@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravitro.module.base.bean.Error
 import com.talsaro.gson.GsonUtils
 import com.talsaro.yuebase.account.EventSidFailure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ open class CoroutineViewModel : BaseViewModel() {
         // Errors thrown while parsing or by the callbacks themselves are passed to netError
         // instead of escaping the coroutine.
         try {
-          // Exceptions other than HttpException reach no callback and are dropped silently.
+          // Exceptions other than HttpException are passed to netError, except cancellation.
           if (e is HttpException) {
             if (e.code() == 400) {
               // an unreadable error body fails here and is reported as a net error below
@@ -48,6 +49,8 @@ open class CoroutineViewModel : BaseViewModel() {
             } else {
               netError?.invoke(e)
             }
+          } else if (e !is CancellationException) {
+            netError?.invoke(e)
           }
         } catch (e: Exception) {
           netError?.invoke(e)
