@@ -123,6 +123,7 @@ object RetrofitHelper {
         return treeMap
     }
 
+    @Synchronized
     private fun getDatetime(): String {
         return format.format(Date())
     }
