@@ -82,8 +82,8 @@ object MacroRetrofitHelper {
                     source?.request(Long.MAX_VALUE)
                     val newSourceJson = source?.buffer?.clone()?.readString(Charset.forName("UTF-8"))
                     val code = newSourceJson?.let {
-                        val json = JSONObject(it)
-                        json.optInt("code")
+                        val json = runCatching { JSONObject(it) }.getOrNull()
+                        json?.optInt("code")
                     } ?: 0
 
                     when(code) {
@@ -96,7 +96,7 @@ object MacroRetrofitHelper {
             }
 
         })
-        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
         .build()
 
     private var retrofit: Retrofit? = Retrofit.Builder()
