@@ -96,8 +96,10 @@ object YdRetrofitHelper {
                     this.level = HttpLoggingInterceptor.Level.NONE
                 }
             }
-            level = HttpLoggingInterceptor.Level.BASIC
-            level = HttpLoggingInterceptor.Level.BODY
+            if (isDebugRun()) {
+                level = HttpLoggingInterceptor.Level.BASIC
+                level = HttpLoggingInterceptor.Level.BODY
+            }
             // keep credentials out of the request log
             redactHeader("X-Authorization")
             redactHeader("Client-Token")
@@ -158,7 +160,7 @@ object YdRetrofitHelper {
      */
     private fun getDigest(encrypt: String): String {
         // no i18n
-        var data = SHA256.doFinal(encrypt.toByteArray()).let {
+        var data = synchronized(SHA256) { SHA256.doFinal(encrypt.toByteArray()) }.let {
             Base64.encodeToString(it, 0)
         }.replace("\r", "").replace("\n", "")
         return data
