@@ -88,8 +88,8 @@ abstract class YDBaseActivity : BaseActivity() {
                 it.hide(fragment)
             }
 
-            // Arguments are reassigned on every show, including for a fragment that was reused.
-            targetFragment?.arguments = getArguments(pageType)
+            // Non-null arguments are reassigned on every show, including for a fragment that was reused.
+            getArguments(pageType)?.also { args -> targetFragment?.arguments = args }
             // The commit runs immediately, so the next findFragmentByTag already sees this
             // fragment. State loss is allowed, so this does not throw after onSaveInstanceState.
             it.show(targetFragment!!).commitNowAllowingStateLoss()
