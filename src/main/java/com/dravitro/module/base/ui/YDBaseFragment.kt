@@ -20,9 +20,10 @@ abstract class YDBaseFragment : BaseFragment() {
 
     private var mPageFragment: Fragment? = null
     /**
-     * Starts at 0, so a first bindPageType(0) only records the type and shows nothing.
+     * Starts at 0; the first bindPageType call always shows its page, whatever the type.
      */
     private var lastPageType: Byte = 0
+    private var pageTypeBound = false
 
     /**
      * Page type to fragment factory, with no per-page title bar setup.
@@ -40,7 +41,7 @@ abstract class YDBaseFragment : BaseFragment() {
      * the overridable showFragment.
      */
     open fun bindPageType(pageType: Byte) {
-        if (pageType != lastPageType) {
+        if (!pageTypeBound || pageType != lastPageType) {
             getPageTypeConfig()?.also {
                 val fragment = it[pageType]
                 if (fragment != null) {
@@ -53,6 +54,7 @@ abstract class YDBaseFragment : BaseFragment() {
             }
         }
         lastPageType = pageType
+        pageTypeBound = true
     }
 
     protected fun setTitleText(title: String) {
