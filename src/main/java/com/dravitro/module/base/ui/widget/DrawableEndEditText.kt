@@ -27,15 +27,26 @@ class DrawableEndEditText @JvmOverloads constructor(
             event.x >= width - paddingEnd - drawableEnd.bounds.width()
         ) {
             if (isPasswordInput()) togglePassword() else text?.clear()
+            val cancel = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }
+            super.onTouchEvent(cancel)
+            cancel.recycle()
             return true
         }
         return super.onTouchEvent(event)
     }
 
+    override fun drawableStateChanged() {
+        super.drawableStateChanged()
+        if (isPasswordInput() && transformationMethod is HideReturnsTransformationMethod) {
+            compoundDrawablesRelative[2]?.state = intArrayOf(android.R.attr.state_selected)
+        }
+    }
+
     private fun isPasswordInput(): Boolean {
         val variation = inputType and InputType.TYPE_MASK_VARIATION
-        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
-                variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        val inputClass = inputType and InputType.TYPE_MASK_CLASS
+        return (inputClass == InputType.TYPE_CLASS_TEXT && variation == InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                (inputClass == InputType.TYPE_CLASS_NUMBER && variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD)
     }
 
     private fun togglePassword() {
