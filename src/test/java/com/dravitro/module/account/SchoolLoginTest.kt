@@ -11,6 +11,7 @@ import com.dravitro.module.account.vm.LoginPhoneViewModel
 import com.dravitro.module.account.vm.LoginViewModel
 import com.dravitro.module.account.vm.SchoolLoginViewModel
 import com.dravitro.module.base.YdBaseApplication
+import com.dravitro.module.base.util.DeviceId
 import androidx.lifecycle.LiveData
 import com.talsaro.app_macrotellect.MainPageActivity
 import com.talsaro.stubs.server.SchoolApiServer
@@ -77,6 +78,20 @@ class SchoolLoginTest {
         visitor.visitorModel()
         AccountHost.waitUntil { visitorTips.isNotEmpty() }
         assertEquals("登录成功", visitorTips.last())
+        assertTrue(user.hasLogin() && user.isVisitor())
+    }
+
+    /** A device without an Android ID logs in as a visitor too: its id is made the next way. */
+    @Test
+    fun visitorLogsInOnADeviceWithoutAnAndroidId() {
+        Settings.Secure.putString(YdBaseApplication.application.contentResolver, Settings.Secure.ANDROID_ID, null)
+        // the id is made once a process: this device has none made yet
+        DeviceId::class.java.getDeclaredField("mDeviceId").apply { isAccessible = true }.set(null, null)
+        val visitor = SchoolLoginViewModel()
+        val tips = tipsOf(visitor.tips)
+        visitor.visitorModel()
+        AccountHost.waitUntil { tips.isNotEmpty() }
+        assertEquals("登录成功", tips.last())
         assertTrue(user.hasLogin() && user.isVisitor())
     }
 

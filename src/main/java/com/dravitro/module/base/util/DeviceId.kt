@@ -86,12 +86,14 @@ object DeviceId: (Boolean)->Unit {
         try {
             mDeviceId = Settings.Secure.getString(checkNotNull(mContext).contentResolver, Settings.Secure.ANDROID_ID)//获取手机系统的ANDROID_ID
             if (mDeviceId.isNullOrBlank()) {
+                mDeviceId = null
+                return false
             } else {
                 mDeviceIdType = DEVICE_ID_TYPE_AAID
             }
             LogEx.i("$mDeviceId")
-            // Returns true whenever no exception is thrown, so later strategies in the chain run
-            // only if this call throws.
+            // Returns true only for a non-blank id, so later strategies in the chain run when
+            // the id is missing or this call throws.
             return true
         } catch (e: Throwable) {
             e.printStackTrace()
