@@ -100,7 +100,7 @@ open class WebViewFragment:YDBaseFragment() {
         settings.loadWithOverviewMode = true
         settings.allowFileAccess = true
         if (Build.VERSION.SDK_INT > 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         settings.setGeolocationEnabled(true)
         settings.pluginState = WebSettings.PluginState.ON
@@ -261,7 +261,7 @@ open class WebViewFragment:YDBaseFragment() {
         )
         try {
             val cookieForDisplay =
-                "display_width=" + ScreenUtils.getScreenWidth() + ";display_height=$" + ScreenUtils.getScreenWidth() + ";"
+                "display_width=" + ScreenUtils.getScreenWidth() + ";display_height=" + ScreenUtils.getScreenHeight() + ";"
             cookieManager.setCookie("exampleapp.example", cookieForDisplay + "")
         } catch (e: Throwable) {
             e.printStackTrace()
