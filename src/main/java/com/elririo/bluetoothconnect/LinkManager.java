@@ -229,11 +229,12 @@ public class LinkManager {
                 LogUtil.e(TAG, "4.0连接丢失 namne:" + mDevice.getName() + " mac: " + mDevice.getAddress());
                 if (mOnConnectListener != null)
                     mOnConnectListener.onConnectionLost(mDevice);
-                // Same floor at 0 as the classic counter. The BLE scan restarts below regardless
-                // of isWorking or the connect type, unlike the classic lost handler.
+                // Same floor at 0 as the classic counter. The BLE scan restarts below only while
+                // working and only when the type includes BLE, like the classic lost handler.
                 bleConnectSize = bleConnectSize < 1 ? bleConnectSize = 0 : bleConnectSize - 1;
                 Log.e("fast", String.valueOf(bleConnectSize));
-                if (bleConnectSize + blueConnectSize < maxConnectSize) {
+                if (isWorking && (mConnectType == ConnectType.ALLDEVICE ||
+                        mConnectType == ConnectType.ONLYBLEBLUE) && (bleConnectSize + blueConnectSize < maxConnectSize)) {
                     mBleManager.startScanBleDevice();
                 }
             }
@@ -319,8 +320,8 @@ public class LinkManager {
     }
 
     /**
-     * Clears isWorking so classic losses no longer trigger BLE rescans. BLE handler restarts and
-     * Bluetooth-on events do not check this flag.
+     * Clears isWorking so connection losses no longer trigger BLE rescans. Other BLE handler
+     * restarts and Bluetooth-on events do not check this flag.
      */
     public void close() {
         isWorking = false;
