@@ -79,9 +79,8 @@ public class BrainWave implements Parcelable {
         dest.writeInt(this.middleGamma);
         dest.writeInt(this.ap);
         dest.writeInt(this.batteryCapacity);
-        // Unboxes hardwareversion, so writing a BrainWave whose hardwareversion is still null
-        // throws a NullPointerException; set it before parcelling.
-        dest.writeDouble(this.hardwareversion);
+        // A hardwareversion that is still null is written as NaN.
+        dest.writeDouble(this.hardwareversion == null ? Double.NaN : this.hardwareversion);
         dest.writeInt(this.grind);
     }
 
