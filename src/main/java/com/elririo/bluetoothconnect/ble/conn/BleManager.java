@@ -504,6 +504,7 @@ public class BleManager implements DisconnectBlue {
         mSerchDevices.clear();
         connectedDevices.clear();
         if (mNeed2unRegister) {
+            context.unregisterReceiver(mReceiver);
             mNeed2unRegister = !mNeed2unRegister;
         }
         instance = null;
