@@ -351,9 +351,11 @@ public class FastBleManager implements DisconnectBlue {
                 // When subscribing fails, the notification is cleared and the whole connect
                 // sequence is run again for the same device. Any retry limit comes only from the
                 // library.
-                BleManager.getInstance().stopNotify(bleDevice, UUIDUtils.CMD_SERVICE.toString(), UUIDUtils.CMD_READ_CHARACTERISTIC.toString());
+                BleDevice device = bleDevice;
+                removeDevice();
+                BleManager.getInstance().stopNotify(device, UUIDUtils.CMD_SERVICE.toString(), UUIDUtils.CMD_READ_CHARACTERISTIC.toString());
 
-                connectBleDevice(bleDevice);
+                connectBleDevice(device);
             }
 
             @Override
