@@ -13,9 +13,8 @@ public class EyesUtil {
 
         sampleCount++;
 
-        // Tracks the value of largest magnitude on the side of zero where the peak already is.
-        // Once the peak is positive, negative samples cannot replace it.
-        if ((peakValue < value && peakValue >= 0) || (peakValue > value && peakValue <= 0)) {
+        // Tracks the value of largest magnitude, whichever side of zero it is on.
+        if (Math.abs(value) > Math.abs(peakValue)) {
             peakValue = value;
         }
         if (sampleCount % 80 == 0) {
