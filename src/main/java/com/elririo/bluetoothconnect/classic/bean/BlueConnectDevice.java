@@ -26,12 +26,21 @@ public class BlueConnectDevice implements Parcelable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Compares the wrapped device to obj itself, not to obj's device, so two BlueConnectDevice
-        // instances never compare equal through this path.
+        // Compares the wrapped device to obj's device, or to obj itself when obj is not a
+        // BlueConnectDevice.
+        if (this == obj)
+            return true;
         if (device == null)
             return false;
+        else if (obj instanceof BlueConnectDevice)
+            return device.equals(((BlueConnectDevice) obj).device);
         else
             return device.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return device != null ? device.hashCode() : 0;
     }
 
     public String getAddress() {
