@@ -125,7 +125,7 @@ public class ParserBle implements IParder {
 
     //组合三个字节为一秒数
     private int getEEGPower(byte byte1, byte byte2, byte byte3) {
-        return (byte1 << 16) + (byte2 << 8) + byte3 & 0x00FFFFFF;
+        return ((byte1 & 0xff) << 16) | ((byte2 & 0xff) << 8) | (byte3 & 0xff);
     }
 
 }
