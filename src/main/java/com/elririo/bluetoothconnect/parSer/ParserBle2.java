@@ -136,6 +136,9 @@ public class ParserBle2 implements IParder {
                         this.parserStatus = PARSER_STATE_PAYEXLOAD;
                         break;
                     }
+                }else{
+                    this.parserStatus = PARSER_STATE_SYNC;
+                    return PST_PACKET_CHECKSUM_FAILED;
                 }
                 break;
             case PARSER_STATE_CHKSUM2:
@@ -331,7 +334,7 @@ public class ParserBle2 implements IParder {
      * 组合三个字节为一秒数
      */
     private int getEEGPower(byte byte1, byte byte2, byte byte3) {
-        return (byte1 << 16) + (byte2 << 8) + byte3 & 0x00FFFFFF;
+        return ((byte1 & 0xFF) << 16) + ((byte2 & 0xFF) << 8) + (byte3 & 0xFF);
     }
 
 }
