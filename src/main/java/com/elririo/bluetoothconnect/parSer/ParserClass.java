@@ -5,20 +5,19 @@ import com.elririo.bluetoothconnect.classic.listener.EEGPowerDataListener;
 
 /**
  * Byte-stream packet parser: two sync bytes, a length byte, that many payload bytes, then a
- * checksum byte. All parse state is static, so every instance shares one state machine and one
- * payload buffer.
+ * checksum byte. Each instance keeps its own state machine and payload buffer.
  */
 public class ParserClass implements IParder {
-	private static int checksum;
-	private static int payloadSum;
+	private int checksum;
+	private int payloadSum;
 	/**
 	 * 256 bytes holds any payload, since the length comes from a single unsigned byte (at most
 	 * 255).
 	 */
-	private static byte[] payload = new byte[256];
-	private static int parserStatus = 1;
-	private static int payloadLength;
-	private static int payloadBytesReceived;
+	private byte[] payload = new byte[256];
+	private int parserStatus = 1;
+	private int payloadLength;
+	private int payloadBytesReceived;
 
 	private static final String TAG = "parser_3.0";
 
@@ -55,7 +54,7 @@ public class ParserClass implements IParder {
 	private String mac;
 
 	public ParserClass(EEGPowerDataListener mEEGPowerDataListener, String mac) {
-		// Constructing any instance restarts the shared state machine for all instances.
+		// Constructing an instance starts its state machine at the sync state.
 		parserStatus = PARSER_STATE_SYNC;
 		this.mEEGPowerDataListener = mEEGPowerDataListener;
 		this.mac = mac;
@@ -169,11 +168,12 @@ public class ParserClass implements IParder {
 				}
 				break;
 			default:
-				// unknown code: its value bytes are not skipped
+				// unknown code: its value bytes are skipped
+				i += vlength;
 				break;
 			}
 		}
-		// Parsing a payload always returns the shared state to waiting for the first sync byte.
+		// Parsing a payload always returns the state to waiting for the first sync byte.
 		parserStatus = PARSER_STATE_SYNC;
 	}
 
@@ -262,9 +262,8 @@ public class ParserClass implements IParder {
 	}
 
 	private int getEEGPower(byte first, byte second, byte third) {
-		// Signed bytes are shifted without masking, so the mask keeps 24 bits but a byte at or
-		// above 0x80 still changes the higher bytes, e.g. 0x00,0x00,0x80 gives 0xFFFF80.
-		return ((first << 16) + (second << 8) + third) & 0xFFFFFF;
+		// Each byte is masked to unsigned before shifting, so the three bytes form a 24-bit value.
+		return (((first & 0xFF) << 16) + ((second & 0xFF) << 8) + (third & 0xFF)) & 0xFFFFFF;
 	}
 
 	private int getRawWaveValue(byte left, byte rigth) {
