@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -149,7 +150,7 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
 
                 // Only the first handler whose mac matches gets the state. "yes" means connected.
                 for (BleListenerHandler t : handlers)
-                {if(t.mac==device.getAddress())
+                {if(TextUtils.equals(t.mac, device.getAddress()))
                 {
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveContentState","yes");
                     break;}
@@ -158,7 +159,7 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
             @Override
             public void onConnectionLost(BlueConnectDevice device) {
                 for (BleListenerHandler t : handlers)
-                {if(t.mac==device.getAddress())
+                {if(TextUtils.equals(t.mac, device.getAddress()))
                 {
                     // Clearing mac frees the handler, so it matches no device's data until mac is
                     // set again.
@@ -223,7 +224,7 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
                 // Each field goes out as its own message with the value as a decimal string.
                 // Delivery stops after the first matching handler.
                 for (BleListenerHandler t : handlers)
-                {if(t.mac!=s)
+                {if(!TextUtils.equals(t.mac, s))
                     continue;
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceivePoorSignal",""+wave.signal);
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveAttention",""+wave.att);
@@ -249,7 +250,7 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
             @Override
             public void onGravity( String s,Gravity gravity) {
                 for (BleListenerHandler t : handlers)
-                {if(t.mac==s)
+                {if(TextUtils.equals(t.mac, s))
                 {   com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveXValue",gravity.X+"");
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveYValue",gravity.Y+"");
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveZValue",gravity.Z+"");
@@ -261,7 +262,7 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
             @Override
             public void onRawData(String s, int rawdata) {
                 for (BleListenerHandler t : handlers)
-                {if(t.mac==s)
+                {if(TextUtils.equals(t.mac, s))
                 {   com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"receiveRaw",rawdata+"");
                     break;}
                 }
