@@ -75,4 +75,10 @@ public class ActivitySlideBarChart extends Activity {
         // Starts the 10-second cycle that handleMessage keeps going.
         handler.sendEmptyMessageDelayed(1, 10000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
