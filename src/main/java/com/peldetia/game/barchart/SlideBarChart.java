@@ -208,6 +208,8 @@ public class SlideBarChart extends View implements Runnable {
                     mTracker.clear();
                 }
                 mTracker.addMovement(event);
+                mHandler.removeCallbacks(this);
+                mScroller.forceFinished(true);
                 mLastPointX = mDownPointX = (int) event.getX();
                 isClick = true;
                 break;
