@@ -121,9 +121,11 @@ public class HandleRedirect {
                 }
                 break;
             default:
-              // Unlike the cases above, this one has no null check on moduleMain(), and it needs
-              // context to be an Activity or the cast throws ClassCastException.
-              ModuleHub.moduleMain().jumpToLocal((Activity) context, nativeInt, url, params);
+              // Like the cases above, a missing moduleMain() or a context that is not an Activity
+              // turns this jump into a no-op.
+              if (ModuleHub.moduleMain() != null && context instanceof Activity) {
+                  ModuleHub.moduleMain().jumpToLocal((Activity) context, nativeInt, url, params);
+              }
               break;
         }
 
