@@ -43,10 +43,11 @@ object AlbumBindAdapter {
     @BindingAdapter("bindMyAlbumList")
     @JvmStatic
     fun RecyclerView?.bindMyAlbumList(albumList: MutableList<Album>?) {
-        // A null or empty list returns early, so clearing the data never empties a list already on
-        // screen.
+        // A null list returns early; an empty list clears a list already on screen and then
+        // returns.
         albumList?.let {
             if (it.isEmpty()) {
+                (this?.adapter as? MyAlbumListAdapter)?.setNewData(it)
                 return
             }
         } ?: return
