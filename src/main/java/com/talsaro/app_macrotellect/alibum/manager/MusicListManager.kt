@@ -129,6 +129,7 @@ object MusicListManager {
 
                 getCurrentMusics().clear()
                 getCurrentMusics().addAll(data)
+                currentPosition = -1
                 onAlbumChangeListener?.invoke(play)
 
             }
@@ -167,7 +168,7 @@ object MusicListManager {
     }
 
     fun first(): MusicBean? {
-        if (currentPosition >= currentMusicList.size) return null
+        if (currentMusicList.isEmpty() || currentPosition >= currentMusicList.size) return null
         return currentMusicList[0]
     }
 
@@ -194,6 +195,7 @@ object MusicListManager {
         currentAlbumInfo?.playlist?.let {
             currentMusicList.clear()
             currentMusicList.addAll(it)
+            currentPosition = -1
             onAlbumChangeListener?.invoke(play)
         }
     }
@@ -201,7 +203,7 @@ object MusicListManager {
     fun loadAlbum(album: Album) {
         currentAlbumInfo = album
         refreshMusic()
-        currentPosition = 0
+        currentPosition = -1
     }
 
     fun loadAlbum(album: Album, musicList: MutableList<MusicBean>) {
