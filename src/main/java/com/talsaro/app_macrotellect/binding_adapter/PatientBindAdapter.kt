@@ -298,27 +298,27 @@ object PatientBindAdapter {
                 rv.layoutManager = GridLayoutManager(rv.context, 3)
                 rv.addItemDecoration(GridItemDecoration(rv.context))
                 rv.adapter = typeDataAdapter
-                // The click listener is only attached once, when the adapter is created
-                typeDataAdapter.setOnItemClickListener { _, _, position ->
-                    typeDataList.forEachIndexed { index, item ->
-                        item.selected = (index == position)
-                    }
-                    // Positions 0 to 9 map to the event names below; any higher position selects
-                    // the item but posts nothing.
-                    when (position) {
-                        0 -> EventBus.getDefault().post("event_record_att")
-                        1 -> EventBus.getDefault().post("event_record_med")
-                        2 -> EventBus.getDefault().post("event_record_delta")
-                        3 -> EventBus.getDefault().post("event_record_theta")
-                        4 -> EventBus.getDefault().post("event_record_lowAlpha")
-                        5 -> EventBus.getDefault().post("event_record_highAlpha")
-                        6 -> EventBus.getDefault().post("event_record_lowBeta")
-                        7 -> EventBus.getDefault().post("event_record_highBeta")
-                        8 -> EventBus.getDefault().post("event_record_lowGamma")
-                        9 -> EventBus.getDefault().post("event_record_middleGamma")
-                    }
-                    typeDataAdapter.setNewData(typeDataList)
+            }
+            // The click listener is replaced on every bind so that it acts on the latest list
+            adapter.setOnItemClickListener { _, _, position ->
+                typeDataList.forEachIndexed { index, item ->
+                    item.selected = (index == position)
                 }
+                // Positions 0 to 9 map to the event names below; any higher position selects
+                // the item but posts nothing.
+                when (position) {
+                    0 -> EventBus.getDefault().post("event_record_att")
+                    1 -> EventBus.getDefault().post("event_record_med")
+                    2 -> EventBus.getDefault().post("event_record_delta")
+                    3 -> EventBus.getDefault().post("event_record_theta")
+                    4 -> EventBus.getDefault().post("event_record_lowAlpha")
+                    5 -> EventBus.getDefault().post("event_record_highAlpha")
+                    6 -> EventBus.getDefault().post("event_record_lowBeta")
+                    7 -> EventBus.getDefault().post("event_record_highBeta")
+                    8 -> EventBus.getDefault().post("event_record_lowGamma")
+                    9 -> EventBus.getDefault().post("event_record_middleGamma")
+                }
+                adapter.setNewData(typeDataList)
             }
             adapter.setNewData(typeDataList)
         }
