@@ -138,7 +138,7 @@ class BluetoothService(val type:Int=DEVICE_1) {
                             status: Int
                         ) {
                             Log.d("BluetoothService", "onDisConnected: ")
-                            startScan()
+                            if (!isActiveDisConnected) startScan()
                             state=false
                             onConnectListener?.onConnectionLost(bleDevice.getBlueConnectDevice())
                         }
