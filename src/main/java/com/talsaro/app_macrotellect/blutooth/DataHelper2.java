@@ -148,7 +148,7 @@ public class DataHelper2 {
         // getBluetoothGatt and getServices are used without a null check, so service discovery has
         // to be done before this call.
         List<BluetoothGattService> services = bluetoothGatt.getServices();
-        if (services.size() < 2) {
+        if (services.size() < 3) {
             return false;
         }
         BluetoothGattService bluetoothGattService = services.get(2);

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 class BlueToothActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val headset = EegHeadset("relaxer", "00:11:22:33:44:55")
+    private val twoServices = object : EegHeadset("relaxer", "00:11:22:33:44:66") {
+        override fun services() = super.services().subList(0, 2)
+    }
 
     @Before
     fun allowScans() {
@@ -52,6 +55,7 @@ class BlueToothActivityTest {
     @After
     fun tearDown() {
         headset.switchOff()
+        twoServices.switchOff()
         BlueToothService2.getInstance().cancelScan()
         BlueToothService2.getInstance().disConnectDevice()
         idle(100)
@@ -103,6 +107,16 @@ class BlueToothActivityTest {
         assertEquals(listOf("AA0002000000FF", "AA000702001EFF"), written)
         assertEquals(2, headset.mode)
         assertEquals(30, headset.timerMinutes)
+    }
+
+    @Test
+    fun aHeadsetWithTwoServicesEndsInTheErrorState() {
+        twoServices.switchOn()
+        val activity = Robolectric.buildActivity(BlueToothActivity::class.java).setup().get()
+        idle(300)
+        find(activity.window.decorView, RecyclerView::class.java)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(300)
+        assertEquals(BlueToothService2.CONNECT_STATE_FLAG_CONNECT_ERROR, BlueToothService2.getInstance().currentState.get())
     }
 
     @Test
