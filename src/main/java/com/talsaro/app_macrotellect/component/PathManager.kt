@@ -41,13 +41,11 @@ object PathManager {
     @JvmStatic
     fun Int.LessonDirexists(type:Int):Boolean {
         return if(type == TYPE_MUSIC){
-            // The path starts with the number 1 rather than a base directory, so it is resolved
-            // against the process working directory.
-            File("$TYPE_MUSIC/lesson_$this").exists()
+            // The path is resolved under the audio lesson base directory.
+            File("$baseLessonAudio/lesson_$this").exists()
         }else if(type == TYPE_MOVIE){
-            // Interpolates the whole movieType list, e.g. "[mp4, mpg, ...]/lesson_5", so the path
-            // begins with that list text.
-            File("$movieType/lesson_$this").exists()
+            // The path is resolved under the movie lesson base directory.
+            File("$baseLessonMovie/lesson_$this").exists()
         }else{
             false
         }
