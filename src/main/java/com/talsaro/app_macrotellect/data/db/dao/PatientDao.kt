@@ -12,5 +12,5 @@ interface PatientDao {
      * A plain insert aborts on an existing primary key, failing the whole vararg batch.
      */
     @Insert
-    fun insertAll(vararg patient: Patient): Int
+    fun insertAll(vararg patient: Patient): List<Long>
 }
