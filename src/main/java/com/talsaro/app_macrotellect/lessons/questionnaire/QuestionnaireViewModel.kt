@@ -97,6 +97,7 @@ class QuestionnaireViewModel : BaseViewModel() {
         if (currentPage.get() == 0) return
         currentPage.set(currentPage.get() - 1)
         currentTopic.set(naires!!.topics.get(currentPage.get()))
+        lastQuestion.set(if (currentPage.get() + 1 == max_page.get()) 0 else 4)
     }
 
     /**

@@ -87,6 +87,12 @@ class QuestionnaireJobTest {
         choices.performItemClick(choices, 2, 2)
         activity.findViewById<View>(R.id.next)!!.performClick()
         idleUntil { viewModel.currentPage.get() == 1 && showing() }
+        // back from the last topic, the page is no last page: no submit
+        activity.findViewById<View>(R.id.last)!!.performClick()
+        idleUntil { viewModel.currentPage.get() == 0 && showing() }
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.bn_submit)!!.visibility)
+        activity.findViewById<View>(R.id.next)!!.performClick()
+        idleUntil { viewModel.currentPage.get() == 1 && showing() }
         ShadowToast.reset()
         activity.findViewById<View>(R.id.bn_submit)!!.tap()
         assertEquals("当前检测到您未选择选项。\n请您选择选项后，方可进入下一题。", ShadowToast.getTextOfLatestToast())
