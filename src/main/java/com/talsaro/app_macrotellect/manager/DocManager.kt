@@ -17,8 +17,8 @@ import com.talsaro.common.uibase.ActivityBase
 import com.talsaro.common.utils.LogEx
 
 /**
- * Holds in memory the last patient and label lists fetched from the server; getLabels and
- * getPatients read only these cached values.
+ * Holds in memory the last patient and label lists fetched from the server; getLabels reads
+ * only these cached values, and getPatients fetches the patient list when it is not cached yet.
  */
 object DocManager : BaseModel() {
     const val TAG = "DocManager"
@@ -139,11 +139,15 @@ object DocManager : BaseModel() {
     }
 
     fun getPatients(onGet: (List<PatientBean>?) -> Unit) {
-        // Same rule as getLabels. If only the labels were loaded, patients may still be null here.
+        // Same rule as getLabels. If only the labels were loaded, the patient list is fetched first.
         if (!hasInitLabel() && !hasInitPatient()) {
             Toast.makeText(BaseActivity.getTopActivity(), "服务器繁忙请稍后再试", Toast.LENGTH_SHORT)
                 .show()
             onGet.invoke(null)
+            return
+        }
+        if (!hasInitPatient()) {
+            getAllPatient(onGet)
             return
         }
         onGet.invoke(patients)
