@@ -71,8 +71,9 @@ class MainMusicModel : BaseModel() {
 
     /**
      * Cycles list loop, then single loop, then random, then smart recommend, and back to list
-     * loop. Entering random or leaving smart recommend re-syncs the target cursor to the current
-     * track by audio id, because that cursor was not moved in the other modes.
+     * loop. Entering random or smart recommend, or leaving smart recommend, re-syncs the target
+     * cursor to the current track by audio id, because that cursor was not moved in the other
+     * modes.
      */
     fun changPlayType(): Int {
         YDLog.debegE(TAG, "changPlayType mCurMusicBean : ${mCurMusicBean?.audio?.audioTitle}")
@@ -96,6 +97,14 @@ class MainMusicModel : BaseModel() {
             }
 
             TYPE_RANDOM -> {
+                mCurMusicBean?.let {
+                    for (i in mMusicBeanList.indices) {
+                        if (it.audio.id == (mMusicBeanList[i]).audio.id) {
+                            curPlayMusicIndex = i
+                        }
+                    }
+                }
+                YDLog.debegE(TAG, "changPlayType curPlayMusicIndex : $curPlayMusicIndex")
                 TYPE_SMART_RECOMMEND
             }
 
@@ -128,20 +137,21 @@ class MainMusicModel : BaseModel() {
         YDLog.debegE(TAG, "getAfterCountMusicDuration playType.get() : ${playType.get()}")
         when (playType.get()) {
             // playType never holds 2 as a time type. The value 2 equals TYPE_SINGLE_LOOP, so this
-            // branch runs in single loop and gives the current duration × count. It throws if
+            // branch runs in single loop and gives the current duration × count. It gives 0 if
             // there is no current track.
             TYPE_TIME_COUNT -> {
-                totalDuration = mCurMusicBean?.audio?.duration?.times(count)!!
+                totalDuration = mCurMusicBean?.audio?.duration?.times(count) ?: 0
             }
 
             TYPE_LIST_LOOP, TYPE_SMART_RECOMMEND -> {
+                if (mMusicBeanList.isEmpty()) return totalDuration
                 for (tmpCount in 1..count) {
                     YDLog.debegE(TAG, "getAfterCountMusicDuration TYPE_LIST_LOOP tmpCount : $tmpCount")
                     val totalIndex = if (curPlayMusicIndex + tmpCount <= mMusicBeanList.size - 1) {
                         curPlayMusicIndex + tmpCount
                     } else {
                         // Wraps by whole list lengths, which amounts to (index + step) mod size.
-                        // With an empty list this divides by zero.
+                        // The list is not empty here.
                         val multiple = (curPlayMusicIndex + tmpCount) / mMusicBeanList.size
                         YDLog.debegE(TAG, "getAfterCountMusicDuration TYPE_LIST_LOOP multiple : $multiple")
                         curPlayMusicIndex + tmpCount - mMusicBeanList.size * multiple
@@ -354,9 +364,9 @@ class MainMusicModel : BaseModel() {
         mRandomMusicBeanList.addAll(mutableList.shuffled())
 
         YDLog.debegE(TAG, "updatBeanList mRandomMusicBeanList : $mRandomMusicBeanList")
-        // Single loop needs a current track to repeat, so it is pinned to the first item. get(0)
-        // throws when the new list is empty.
-        if (playType.get() == TYPE_SINGLE_LOOP) {
+        // Single loop needs a current track to repeat, so it is pinned to the first item when the
+        // new list has one.
+        if (playType.get() == TYPE_SINGLE_LOOP && mMusicBeanList.isNotEmpty()) {
             mCurMusicBean = mMusicBeanList.get(0)
             curPlayMusicIndex = 0
         }
