@@ -150,9 +150,10 @@ class DatabaseModel {
     fun queryAllMusicRecord(callBack: (List<MusicLog>) -> Unit) {
         Thread {
             synchronized(DatabaseModel::class.java) {
+                val result = musicLogDao.queryAll()
                 // The callback receives the query result on the UI thread.
                 HandlerUtil.runOnUiThread {
-                    callBack.invoke(musicLogDao.queryAll())
+                    callBack.invoke(result)
                 }
             }
         }.start()
@@ -162,13 +163,12 @@ class DatabaseModel {
     fun queryAllPatientRecord(pid: Long, callBack: (List<TemDataBean>) -> Unit) {
         Thread {
             synchronized(DatabaseModel::class.java) {
+                val records = temDataDao.queryALL(
+                    MacroUserInfoService.loginInfoBean!!.data.id.toLong(),
+                    pid
+                )
                 HandlerUtil.runOnUiThread {
-                    callBack.invoke(
-                        temDataDao.queryALL(
-                            MacroUserInfoService.loginInfoBean!!.data.id.toLong(),
-                            pid
-                        )
-                    )
+                    callBack.invoke(records)
                 }
             }
         }.start()
