@@ -25,6 +25,8 @@ class PatientAddFragment : YDBaseFragment() {
 
     private lateinit var vm: PatientAddViewModel
 
+    private var reasonsLoaded = false
+
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.patient_add_fragment, 44, vm)
             .addBindingParam(BR.fragment, this)
@@ -58,8 +60,12 @@ class PatientAddFragment : YDBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume rebuilds the reason list from the labels with all entries unselected.
-        vm.loadReason()
+        // The first resume rebuilds the reason list from the labels with all entries unselected;
+        // later resumes keep the current selections.
+        if (!reasonsLoaded) {
+            vm.loadReason()
+            reasonsLoaded = true
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

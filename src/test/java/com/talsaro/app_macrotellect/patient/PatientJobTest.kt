@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -73,7 +74,7 @@ class PatientJobTest {
      * The patient pages of a first start, as its user opens them: consent, the login page with the
      * stand-in's SMS code, the main page (which loads the etiology labels) and its role chooser.
      */
-    private fun patientPagesOfAFirstLogin(): PatientMainActivity {
+    private fun patientPagesOfAFirstLogin(): ActivityController<PatientMainActivity> {
         val app = RuntimeEnvironment.getApplication()
         MacroRetrofitHelper.checkApi(server.url())
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
@@ -92,7 +93,7 @@ class PatientJobTest {
         val main = Robolectric.buildActivity(MainPageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idleUntil { LabelManager.patientLabels?.size == 2 }
         main.findViewById<View>(R.id.rl_user_name)!!.performClick()
-        return Robolectric.buildActivity(PatientMainActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        return Robolectric.buildActivity(PatientMainActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup()
     }
 
 
@@ -136,7 +137,8 @@ class PatientJobTest {
      */
     @Test
     fun addAndChooseAPatient() {
-        val activity = patientPagesOfAFirstLogin()
+        val pages = patientPagesOfAFirstLogin()
+        val activity = pages.get()
         activity.findViewById<View>(R.id.iv_right)!!.performClick()
         idleUntil { activity.findViewById<EditText>(R.id.et_name) != null }
 
@@ -149,6 +151,8 @@ class PatientJobTest {
         assertEquals("失眠", (latestDialogList().row(0) as TextView).text)
         latestDialogList().row(0).performClick()
         (latestDialogList().parent as ViewGroup).getChildAt(1).performClick()
+        // the app goes to the background and comes back before the form is saved
+        pages.pause().stop().restart().resume()
         activity.findViewById<View>(R.id.tv_save)!!.performClick()
 
         val list = { activity.findViewById<RecyclerView>(R.id.rv_root) }
