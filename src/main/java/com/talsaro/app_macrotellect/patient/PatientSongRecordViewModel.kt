@@ -177,9 +177,9 @@ class PatientSongRecordViewModel: CoroutineViewModel() {
             if(patientItem == null)
                 return@getLogData
 
-            // Min with 0 makes s zero or negative, so s.toInt() as the subList start fails when
-            // the song starts after the patient log.
-            val s = Math.min(musicItem!!.st - patientItem!!.st, 0L)/1000
+            // Max with 0 keeps s at zero or above, so the subList starts at the song's offset in
+            // the patient log.
+            val s = Math.max(musicItem!!.st - patientItem!!.st, 0L)/1000
             // Clamps the end to the last index; subList excludes it, so the final sample is never
             // shown.
             val e = Math.min(((musicItem!!.et - musicItem!!.st)/1000 + s).toInt(), data.size-1)
@@ -258,12 +258,12 @@ class PatientSongRecordViewModel: CoroutineViewModel() {
         }
         if (sign)
             addByNormal(labelId, startX, startY)
+        val newTag = recordTags.get()!![recordTags.get()!!.size - if (sign) 1 else 2]
 
         filterTag()
 
-        // Selects the last list element, which after filterTag may not be the new tag if it was
-        // filtered out.
-        currentRecordTag.set(recordTags.get()!!.get(recordTags.get()!!.size-1))
+        // Selects the tag just added, taken from the list before filterTag ran.
+        currentRecordTag.set(newTag)
         EventBus.getDefault().post("event_record_tag")
     }
 

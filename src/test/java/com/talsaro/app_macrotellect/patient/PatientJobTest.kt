@@ -23,6 +23,7 @@ import com.talsaro.app_macrotellect.tap
 import com.talsaro.app_macrotellect.loginOn
 import com.talsaro.app_macrotellect.manager.LabelManager
 import com.talsaro.app_macrotellect.manager.PatientManager
+import com.talsaro.app_macrotellect.model.musiclog.MusicLogService
 import com.talsaro.app_macrotellect.model.patient.PatientModel
 import com.talsaro.app_macrotellect.model.record.RecordDataService
 import com.talsaro.app_macrotellect.model.record.RecordModel
@@ -216,6 +217,29 @@ class PatientJobTest {
         }
         assertEquals(listOf(50 to 200), tags!!.map { it.beginAt to it.endAt })
         assertEquals("放松", tags!![0].labelName)
+    }
+
+    /** A8: a music record's chart is the part of the patient's record in which the song played. */
+    @Test
+    fun musicRecordShowsItsPartOfTheRecord() {
+        userId = loginOn(server)
+        val (patientId, logId) = patientWithRecord("小红", "2024-01-01 10:00:00")
+        MacroRetrofitHelper.create(MusicLogService::class.java)
+            .uploadMusicLog("1", "2024-01-01 10:00:10", "2024-01-01 10:00:30", "$patientId", "$logId", "$userId").blockingFirst()
+        val activity = patientPages()
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_root) }
+        idleUntil { list()?.adapter?.itemCount == 1 }
+        list()!!.row(0).findViewById<View>(R.id.iv_right)!!.performClick()
+        idleUntil { nav(activity).currentDestination?.id == R.id.patientInfo && activity.findViewById<View>(R.id.music_record_tv) != null }
+        (activity.findViewById<View>(R.id.music_record_tv)!!.parent as View).performClick()
+        val records = { activity.findViewById<RecyclerView>(R.id.rv_music) }
+        idleUntil { records()?.adapter is PatientSongsAdapter && records()!!.adapter!!.itemCount == 1 }
+        records()!!.row(0).performClick()
+
+        // seconds 10 to 30 of the record, whose meditation is 20 plus the second
+        val wave = { activity.findViewById<LineChart>(R.id.chart_music_pressure)?.data?.dataSets?.get(0) }
+        idleUntil { wave()?.entryCount == 20 }
+        assertEquals(30f, wave()!!.getEntryForIndex(0).y)
     }
 
     /**
