@@ -312,6 +312,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         try {
             destroyMusic()
         } catch (e : Exception) {
@@ -375,6 +376,8 @@ class MainViewModel : BaseViewModel() {
                 mediaProgress.set(0)
                 mMediaPlayer?.seekTo(0)
                 mMediaPlayer?.pause()
+                stopMusic()
+                setPlayState(false)
             }
         }
 
