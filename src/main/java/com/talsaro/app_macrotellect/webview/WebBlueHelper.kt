@@ -110,8 +110,9 @@ class WebBlueHelper:IBlueToothService{
                 callBack.onFinish()
                 return@queryAllPatient
             }
-            // When no patient matches memberId, or memberId is empty, callBack.onFinish is never
+            // When no patient matches memberId, or memberId is empty, callBack.onFinish is still
             // called and the current patient is left unchanged.
+            var found = false
             it.getPatients().forEach { p ->
                 p.addReasons()
                 Log.d("WebBlueHelper", "setCurrentMember p.id : ${p.id}")
@@ -119,9 +120,13 @@ class WebBlueHelper:IBlueToothService{
                 // numeric id.
                 if (!memberId.isNullOrEmpty() && memberId == p.id.toString()) {
                     PatientManager.setCurPatientInfo(p)
+                    found = true
                     Log.d("WebBlueHelper", "setCurrentMember PatientManager.getCurPatientInfo()?.id : ${PatientManager.curPatientInfo?.id}")
                     callBack.onFinish()
                 }
+            }
+            if (!found) {
+                callBack.onFinish()
             }
         }
     }
