@@ -12,6 +12,7 @@ public class BatchAudioPlayer {
 
     private LinkedList<String> files = new LinkedList<String>();
     private AudioPlayer player = new AudioPlayer();
+    private PlayTask currentTask;
 
     private class PlayTask extends AsyncTask<String, Void, Throwable>{
         @Override
@@ -25,6 +26,9 @@ public class BatchAudioPlayer {
             super.onPostExecute(throwable);
 
             try{
+                if(currentTask != this){
+                    return;
+                }
                 // Removes the file that just played, whether it succeeded or failed, then starts
                 // the next one.
                 files.pollFirst();
@@ -47,7 +51,8 @@ public class BatchAudioPlayer {
             }
             return;
         }
-        new PlayTask().execute(files.peekFirst());
+        currentTask = new PlayTask();
+        currentTask.execute(files.peekFirst());
     }
 
     private OncePlayFinishedCallBack onceFinishCallBack;
@@ -71,10 +76,10 @@ public class BatchAudioPlayer {
     }
 
     /**
-     * Clearing the list while a task runs makes its onPostExecute poll an empty list, which
-     * returns null, and then call tryPlay on an empty queue.
+     * A task still running when the list is cleared is ignored when it completes.
      */
     public void release(){
+        currentTask = null;
         files.clear();
         player.release();
     }
