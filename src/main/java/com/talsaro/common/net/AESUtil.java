@@ -66,8 +66,12 @@ public class AESUtil {
         IvParameterSpec ivp = new IvParameterSpec(iv.getBytes(CHARATER_CODE));
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivp);
         byte[] original = cipher.doFinal(hexToByte(message));
-        // The zero bytes added by encrypt stay in the result as trailing NUL characters.
-        return new String(original, CHARATER_CODE);
+        // The zero bytes added by encrypt are removed from the end before the text is built.
+        int length = original.length;
+        while (length > 0 && original[length - 1] == 0) {
+            length--;
+        }
+        return new String(original, 0, length, CHARATER_CODE);
     }
 
     /**
