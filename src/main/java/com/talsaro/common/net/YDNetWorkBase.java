@@ -1,5 +1,6 @@
 package com.talsaro.common.net;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -254,7 +255,7 @@ public abstract class YDNetWorkBase {
     /**
      * Appends params as a query string. For example, base "h/p" with {a=1, b=2} gives
      * "h/p?a=1&b=2" (entry order follows the map). Null or empty params leave the URL unchanged.
-     * Keys and values are escaped only for non-ASCII, not URL-encoded.
+     * Keys and values are URL-encoded as UTF-8.
      */
     private String buildUrlForGet(String basUrl, YDHttpParams params) {
         if (params != null && !params.isEmpty()) {
@@ -263,9 +264,9 @@ public abstract class YDNetWorkBase {
             sb.append('?');
 
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                sb.append(encodeHeadInfo(entry.getKey()));
+                sb.append(Uri.encode(entry.getKey()));
                 sb.append('=');
-                sb.append(encodeHeadInfo(entry.getValue()));
+                sb.append(Uri.encode(entry.getValue()));
                 sb.append('&');
             }
 
@@ -704,12 +705,12 @@ public abstract class YDNetWorkBase {
 
     /**
      * Builds a form body for POST, DELETE, PATCH or PUT. Entries with a null value are skipped and
-     * reported through onError. If params are null or empty, no method is set, and the builder's
-     * default (GET) stays in place. kHttpGet has no case here and adds nothing.
+     * reported through onError. If params are null or empty, the method is still set with an
+     * empty form body. kHttpGet has no case here and adds nothing.
      */
     private void configBuilderForMethod(String url, Request.Builder requestBuilder, YDHttpParams params, HttpMethod method) {
+        FormBody.Builder builder = new FormBody.Builder();
         if (params != null && !params.isEmpty()) {
-            FormBody.Builder builder = new FormBody.Builder();
 
             Iterator it = params.entrySet().iterator();
             while (it.hasNext()) {
@@ -721,20 +722,20 @@ public abstract class YDNetWorkBase {
                 }
                 builder.add(entry.getKey(), entry.getValue());
             }
-            switch (method) {
-                case kHttpPost:
-                    requestBuilder.post(builder.build());
-                    break;
-                case kHttpDelete:
-                    requestBuilder.delete(builder.build());
-                    break;
-                case kHttpPatch:
-                    requestBuilder.patch(builder.build());
-                    break;
-                case kHttpPut:
-                    requestBuilder.put(builder.build());
-                    break;
-            }
+        }
+        switch (method) {
+            case kHttpPost:
+                requestBuilder.post(builder.build());
+                break;
+            case kHttpDelete:
+                requestBuilder.delete(builder.build());
+                break;
+            case kHttpPatch:
+                requestBuilder.patch(builder.build());
+                break;
+            case kHttpPut:
+                requestBuilder.put(builder.build());
+                break;
         }
     }
 
