@@ -48,6 +48,8 @@ class WebImageDownloadTest {
             bridge.downloadImageToAlbum("${server.url()}/files/missing.png")
             idleUntil { toast() == "保存失败" }
 
+            // a temp file left by an interrupted download is replaced by the full answer, not added to
+            File(PathMgr.cacheImageFile(PathMgr.tmpDir(), PathMgr.urlKey(url)).path + "_tmp").apply { parentFile!!.mkdirs() }.writeBytes(png.copyOf(7))
             bridge.downloadImageToAlbum(url)
             idleUntil { toast() == "下载完成，已保存到相册" }
             assertArrayEquals(png, File(PathMgr.tmpDir()).listFiles()!!.single().readBytes())

@@ -127,7 +127,7 @@ public class NetFile {
 
     /**
      * Posts _requestParam and writes the response through the same handler; an existing temp file
-     * is appended to, not sent as a range.
+     * is overwritten, since no range is sent.
      */
     public void downImageWithParam() {
         if (downloading()) {
@@ -154,7 +154,7 @@ public class NetFile {
 
         _call = YDNetWorkBase.netWork().asyncDo( YDNetWorkBase.HttpMethod.kHttpPost,
                 _url,_requestParam, null,
-                new DownloadHandler(true));
+                new DownloadHandler(false));
     }
 
 
@@ -207,7 +207,7 @@ public class NetFile {
 			long fileSize = _tmpFile.length();
 			HashMap<String,String> headers = new HashMap<String, String>();
 			// Asks only for the bytes after those already on disk, e.g. a 4096-byte temp file
-			// sends "bytes=4096-"; the handler then appends instead of truncating.
+			// sends "bytes=4096-"; the handler appends when the answer is a 206 range.
 			headers.put("RANGE", StrUtil.linkObjects("bytes=", fileSize, '-'));
 			_call = YDNetWorkBase.netWork().asyncDo(
 					YDNetWorkBase.HttpMethod.kHttpGet, _url, null, false,
@@ -297,6 +297,10 @@ public class NetFile {
 
         @Override
         public void onFailure(Call arg0, IOException exception) {
+            // A failure of an earlier call that a newer running call has replaced is ignored.
+            if (_call != null && _call != arg0) {
+                return;
+            }
             // _call is cleared here at once, before listeners are told on the handler thread.
             _call = null;
             final NetResult result = NetResult.netResultForRequest(exception);
@@ -364,7 +368,8 @@ public class NetFile {
                     };
                 }
 
-                boolean res = FileEx.writeStreamTo(is, new FileOutputStream(_tmpFile, resume),listener);
+                boolean res = FileEx.writeStreamTo(is, new FileOutputStream(_tmpFile,
+                        resume && response.code() == HttpURLConnection.HTTP_PARTIAL),listener);
                 if(res){
                     // The old file is deleted before the rename, so a failed rename leaves neither
                     // file at the target path.
