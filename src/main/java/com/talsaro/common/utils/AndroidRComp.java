@@ -91,8 +91,8 @@ public class AndroidRComp {
             //应用目录 路径   ；
             File privateFile = new File(orgFilePath);
             if (!privateFile.exists()) {
-                // This is the only path that returns false. Every later outcome, including a null
-                // insert URI or an exception, ends in true.
+                // A missing source file returns false here, as do a null insert URI and any
+                // exception later on.
                 return false;
             }
             InputStream inputStream = new FileInputStream(privateFile);
@@ -113,8 +113,7 @@ public class AndroidRComp {
             Uri insetUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Log.e(TAG, "saveSignImage" + insetUri);
             if (insetUri != null) {
-                try {
-                    OutputStream outputStream = context.getContentResolver().openOutputStream(insetUri);
+                try (OutputStream outputStream = context.getContentResolver().openOutputStream(insetUri)) {
                     if (orgFilePath != null) {
                         // Copies in chunks of 4069 bytes until read returns -1.
                         byte[] bytes = new byte[4069];
@@ -125,7 +124,13 @@ public class AndroidRComp {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
+                } finally {
+                    inputStream.close();
                 }
+            } else {
+                inputStream.close();
+                return false;
             }
             // This path string is only logged. The MediaStore URI is where the data actually went.
             String path = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + fileName + ".jpg"; // jpg 是mime_type
@@ -134,7 +139,7 @@ public class AndroidRComp {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
  
     public static boolean createDir(String dirName, Context context) {
@@ -454,11 +459,11 @@ public class AndroidRComp {
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, signName);
+            if (moreDir == null) {
+                moreDir = "";
+            }
             //安卓版本
             if (Build.VERSION.SDK_INT > 29) {
-                if (moreDir == null) {
-                    moreDir = "";
-                }
                 // A null moreDir becomes "", so the item lands directly in "Pictures". A non-empty
                 // moreDir needs its own leading "/", as in createDirInPic.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, PICTURES + moreDir);
@@ -483,9 +488,8 @@ public class AndroidRComp {
             e.printStackTrace();
         }
         // The path is rebuilt from the same pieces and returned even when the insert or the write
-        // failed. On API 30+ it uses the normalized moreDir; otherwise it uses the value the
-        // caller passed.
-        String path = Environment.getExternalStorageDirectory() + "/" + PICTURES + moreDir + signName + ".jpg"; // jpg 是mime_type
+        // failed. It uses the normalized moreDir.
+        String path = Environment.getExternalStorageDirectory() + "/" + PICTURES + moreDir + "/" + signName + ".jpg"; // jpg 是mime_type
         Log.d(TAG, "path:" + path);
         return path;
     }
@@ -501,6 +505,7 @@ public class AndroidRComp {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The MIME type comes from the provider, which derives it from the file extension.
             shareIntent.setDataAndType(uri, context.getContentResolver().getType(uri));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             context.startActivity(Intent.createChooser(shareIntent, "file share"));
         }
     }
