@@ -249,11 +249,17 @@ public class FileEx {
         MappedByteBuffer byteBuffer;
         try {
             // The whole file is mapped at once; FileChannel.map rejects sizes over
-            // Integer.MAX_VALUE. The stream is not closed afterwards.
+            // Integer.MAX_VALUE. The mapping stays valid after the stream is closed.
             byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0, f.length());
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         digest.update(byteBuffer);
         return StrUtil.toHex(digest.digest());
@@ -419,8 +425,10 @@ public class FileEx {
                     continue;
                 }
                 input = zipFile.getInputStream(entry);
-                // Parent folders are not created, so a file entry before its directory entry
-                // throws and stops the unzip.
+                // Parent folders are created when the archive has no directory entry for them.
+                File parent = to.getParentFile();
+                if (parent != null && !parent.exists())
+                    parent.mkdirs();
                 output = new FileOutputStream(to);
 
                 int readLen = 0;
@@ -431,11 +439,12 @@ public class FileEx {
                 input = null;
                 output.close();
                 output = null;
-                // True once any single file is written, even if a later entry fails.
+                // True once any single file is written, unless a later entry fails.
                 ret = true;
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            ret = false;
         } finally {
             try {
                 if (zipFile != null)
