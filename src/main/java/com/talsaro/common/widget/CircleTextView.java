@@ -72,7 +72,7 @@ public class CircleTextView extends AppCompatTextView {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             setBackgroundResource(R.drawable.bg_shape_circle);
             // 将圆形背景改为目标颜色
-            GradientDrawable backGroundColor = (GradientDrawable) getBackground();
+            GradientDrawable backGroundColor = (GradientDrawable) getBackground().mutate();
             backGroundColor.setColor(mBackColor);
             setBackgroundDrawable(backGroundColor);
             setTextColor(Color.WHITE);
