@@ -68,6 +68,7 @@ public class EmojiTextView extends TextView {
                 spannableString.setSpan(value, index, index + emoji.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }
+        text = null;
         setText(spannableString);
     }
 
@@ -75,6 +76,7 @@ public class EmojiTextView extends TextView {
      * Sets spans directly on the caller's SpannableString, so the caller's object is changed.
      */
     public void setTextWithEmoji(SpannableString spannableString){
+        text = null;
         float size = this.getTextSize();
 
         String content = spannableString.toString();
@@ -96,6 +98,7 @@ public class EmojiTextView extends TextView {
     }
 
     public void setTextWithEmoji(SpannableStringBuilder spannableString){
+        text = null;
         float size = this.getTextSize();
 
         String content = spannableString.toString();
@@ -139,8 +142,8 @@ public class EmojiTextView extends TextView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Runs on every layout, rebuilding bitmaps and calling setText each time; any failure is
-        // swallowed so layout continues.
+        // Runs on layout while text is still pending, rebuilding bitmaps and calling setText; any
+        // failure is swallowed so layout continues.
         if (!TextUtils.isEmpty(text)) {
             try {
                 setTextWitEmoji(text);
