@@ -276,8 +276,10 @@ public class HorizontalCycleScrollView extends ViewGroup implements GestureDetec
 		this.firstItemLeft = 0;
 		// The view starts with one item at position 0; updateViewPosition fills the rest once a
 		// width is known.
-		View oneView = getOneView(0);
-		usedViews.addLast(oneView);
+		if (adapter.getItemCount()!=0) {
+			View oneView = getOneView(0);
+			usedViews.addLast(oneView);
+		}
 		updateViewPosition();
 		if (autoCenter) {
 	        autoCenter(0);
@@ -394,15 +396,22 @@ public class HorizontalCycleScrollView extends ViewGroup implements GestureDetec
         }
         ani.performMove(adapter.getItemViewWidth());
         if (onItemCenterListener!=null) {
-            onItemCenterListener.onItemCentered(getAfterPosition(firstItemPosition, (usedViews.size()+1)/2-1));
+            onItemCenterListener.onItemCentered(getFrontPosition(getAfterPosition(firstItemPosition, (usedViews.size()+1)/2-1)));
         }
     }
     
     public void notifyDataSetChanged(){
-        // Resets only when the first position is now out of range; views already on screen keep
-        // their contents.
+        // Resets only when the first position is now out of range; views already on screen are
+        // rebound from the first position.
         if(firstItemPosition>=adapter.getItemCount()) {
             firstItemPosition = 0;
+        }
+        for (View temp : usedViews) {
+            addUnUsedView(temp);
+        }
+        usedViews.clear();
+        if (adapter.getItemCount()!=0) {
+            usedViews.addLast(getOneView(firstItemPosition));
         }
         updateViewPosition();
     }
@@ -421,9 +430,8 @@ public class HorizontalCycleScrollView extends ViewGroup implements GestureDetec
             convertView = unUseView.removeFirst();
         }
         View resultView = adapter.getView(position, convertView);
-        // Every view gets the adapter width and the current measured height; until the view has
-        // been measured that height is 0.
-        addView(resultView, new ViewGroup.LayoutParams(adapter.getItemViewWidth(), getMeasuredHeight()));
+        // Every view gets the adapter width and the full height of this view.
+        addView(resultView, new ViewGroup.LayoutParams(adapter.getItemViewWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
         return resultView;
     }
     public void setOnItemCenterListener(OnItemCenterListener onItemCenterListener) {
