@@ -91,10 +91,11 @@ public class NetImageView extends NEImageView implements NetFile.DownloadListene
 				setNeBitmap(null);
 			}
 		}
-		// Releases the failHolder passed in here; the same object is also kept in this.failHolder
-		// for later use.
-		if (failHolder!=null) {
+		// Releases the failHolder passed in here when no download is pending; otherwise it stays
+		// in this.failHolder until the download result arrives.
+		if (failHolder!=null && (this.image==null || !this.image.needDownload())) {
 			failHolder.release();
+			this.failHolder = null;
 		}
 	}
 	public void setNetImage(NetImage netImage,NEBitmap placeholder){
