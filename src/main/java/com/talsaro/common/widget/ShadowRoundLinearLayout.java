@@ -69,8 +69,6 @@ public class ShadowRoundLinearLayout extends LinearLayout {
         //背景颜色
         shadowPaint.setColor(backgoundColor);
 
-        //调整阴影深浅
-        shadowRadius = DensityUtil.dp2px(ShadowApp.context(),3);
         //绘制阴影
         shadowPaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
     }
@@ -83,7 +81,7 @@ public class ShadowRoundLinearLayout extends LinearLayout {
 
         // path is built in onSizeChanged; children are clipped to the same inset rounded rect as
         // the fill.
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path);
         // Children are drawn after the clip so their corners follow roundRadius.
         super.dispatchDraw(canvas);
     }
