@@ -97,6 +97,9 @@ public class TwinklingRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
+                if (refreshing || loading) {
+                    return true;
+                }
                 float moved = child.getTranslationY();
                 if (moved >= headHeight && listener != null) {
                     refreshing = true;
