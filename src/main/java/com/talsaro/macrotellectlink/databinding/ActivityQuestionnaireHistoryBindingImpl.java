@@ -355,9 +355,9 @@ public class ActivityQuestionnaireHistoryBindingImpl extends ActivityQuestionnai
         if ((dirtyFlags & 0x32L) != 0) {
             // These three depend only on the level. Each runs for a level change, a new view model
             // or a full rebind.
-            ResultUtil.getSummary(this.adviceTv, viewModelCurrentLevelIntValue);
+            ResultUtil.getSummary(this.scoreSummary, viewModelCurrentLevelIntValue);
             ResultUtil.getLevelName(this.result, viewModelCurrentLevelIntValue);
-            ResultUtil.getAdvice(this.scoreSummary, viewModelCurrentLevelIntValue);
+            ResultUtil.getAdvice(this.adviceTv, viewModelCurrentLevelIntValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are attached only on a full rebind. They read mActivity at click time, so

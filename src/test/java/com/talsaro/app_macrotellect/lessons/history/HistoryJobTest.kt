@@ -106,5 +106,7 @@ class HistoryJobTest {
         list.row(0).performClick()
         val result = started<QuestionnaireHistoryActivity>().findViewById<TextView>(R.id.result)!!
         assertEquals(history.getString(R.string.name_level1), result.text.toString())
+        assertEquals(history.getString(R.string.summary_level1), result.rootView.findViewById<TextView>(R.id.score_summary)!!.text.toString())
+        assertEquals(history.getString(R.string.advise_level1), result.rootView.findViewById<TextView>(R.id.advice_tv)!!.text.toString())
     }
 }
