@@ -544,7 +544,7 @@ public class WechatAuth extends IOpenAuth implements IWXAPIEventHandler {
                     shareImp.onAuthResp(baseResp);
                     shareImp = null;
                 }
-                // fall through
+                break;
             case ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE:
                 if (null != subscribeMessageImp) {
                     subscribeMessageImp.onAuthSubscribe(baseResp);
