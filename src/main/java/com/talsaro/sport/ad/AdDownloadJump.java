@@ -110,6 +110,7 @@ public class AdDownloadJump implements ReleaseAble {
                 }
             }
         }
+        sInstance.context = context;
         return sInstance;
     }
 
