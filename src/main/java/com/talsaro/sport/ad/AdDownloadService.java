@@ -67,6 +67,7 @@ public class AdDownloadService extends Service {
             fileName = PathMgr.urlKey(downloadUrl) + ".apk";
             saveFile = new File(PathMgr.tmpDir() + fileName);
             if (downloadingFiles.contains(fileName)) {
+                stopSelf(startId);
                 return;
             }
             final NetFile netFile = new NetFile(downloadUrl, saveFile);
@@ -121,6 +122,7 @@ public class AdDownloadService extends Service {
                 msg.what = INSTALL_MESSAGE_WHAT;
                 msg.obj = saveFile;
                 installHandler.sendMessage(msg);
+                stopSelf(startId);
             }
         }
     }
