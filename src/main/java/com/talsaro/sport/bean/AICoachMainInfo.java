@@ -1072,6 +1072,7 @@ public class AICoachMainInfo {
                 parcel.writeString(this.matchTimeRules);
                 parcel.writeString(this.labelInfo);
                 parcel.writeString(this.default_share_img);
+                parcel.writeInt(this.ticketId);
             }
 
             /**
@@ -1145,6 +1146,7 @@ public class AICoachMainInfo {
                 this.matchTimeRules = in.readString();
                 this.labelInfo = in.readString();
                 this.default_share_img = in.readString();
+                this.ticketId = in.readInt();
             }
 
             public static Creator<VideoInfos> getCREATOR() {
