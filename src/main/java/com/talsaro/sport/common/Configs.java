@@ -2316,7 +2316,8 @@ public class Configs {
 	
 	
 	public int setLoginType(int type) {
-		return getIntData(PREFS_USER_LOGIN_TYPE, type);
+		saveIntData(PREFS_USER_LOGIN_TYPE, type);
+		return type;
 	}
 
 	public int getLoginType() {
@@ -2490,11 +2491,10 @@ public class Configs {
 		return m_sTempTopicPicPath;
 	}
 	/**
-	 * Clears the address-suffixed key, while saveTarget and getSportTarget use the unsuffixed key.
-	 * The stored target is untouched unless the bind address is empty.
+	 * Clears the unsuffixed key that saveTarget and getSportTarget use.
 	 */
 	public void clearSportTarget() {
-		deleteData(PREFS_SPORT_TARGET+getBindAddress());
+		deleteData(PREFS_SPORT_TARGET);
 	}
 
 	/**
@@ -4177,6 +4177,8 @@ public class Configs {
 			SetttingDBHelper.getIntance(mContext).setPhoneId("");
 			removeKey(PREFS_OAUTH_OPENID);
 			removeKey(PREFS_OAUTH_ACCESS_TOKEN);
+			mOpenId = null;
+			mTokenId = null;
 			// Clears the shared flag read elsewhere to stop the running service loop.
 			isServicingRunning.set(false);
 		} catch (Exception e) {
