@@ -116,6 +116,11 @@ public class NewVoiceLoader extends IVoiceLoader implements SoundPool.OnLoadComp
             long seconds = (file.length() >>> 10) / 30L;
             int timeMs = (int) (seconds * 1000L); //毫秒
             voiceDurationMap.put(key, timeMs);
+            if (soundId == 0) {
+                // The pool rejected the path at once and will send no callback, so end this load.
+                loadComplete(soundId);
+                return;
+            }
         }
         // Records which key owns the soundId so a failed load can be retried by id. A retry stores
         // a new id, and only the id passed to loadComplete is removed.
@@ -147,10 +152,10 @@ public class NewVoiceLoader extends IVoiceLoader implements SoundPool.OnLoadComp
     @Override
     public void load(String key) {
         // A non-null loadingKey means a load is in flight, so the new key is queued instead of
-        // loaded. push adds at the head and pollFirst takes from the head, so queued keys are
-        // served last-in, first-out.
+        // loaded. addLast adds at the tail and pollFirst takes from the head, so queued keys are
+        // served first-in, first-out.
         if (loadingKey != null) {
-            waitKeys.push(key);
+            waitKeys.addLast(key);
             return;
         }
         Log.i("james", "load: " + key);
