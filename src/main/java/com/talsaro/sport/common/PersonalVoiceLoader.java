@@ -44,6 +44,10 @@ public class PersonalVoiceLoader extends IVoiceLoader implements SoundPool.OnLoa
         loadingKey = key;
         if (soundPool != null && loadingKeys != null) {
             Integer soundId = soundPool.load(voicePathOfKey(key), 1);
+            if (soundId == 0) {
+                loadComplete(soundId);
+                return;
+            }
             // Maps the sound id back to its key so a failed load can be retried by id in
             // onLoadComplete.
             loadingKeys.put(soundId, key);
@@ -142,8 +146,8 @@ voiceDurationMap.put("haisheng10miao", 3000);
             e.printStackTrace();
             ErrorLog.logException(e);
         }
-        // An empty path makes SoundPool fail the load, which goes through the retry path in
-        // onLoadComplete.
+        // An empty path makes SoundPool fail the load, after which doLoad moves on to the next
+        // queued key.
         return "";
     }
 
