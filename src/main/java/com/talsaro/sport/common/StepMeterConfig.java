@@ -70,10 +70,10 @@ public class StepMeterConfig {
         try {
             if ( Configs.getInstance().getSex()==0){
                 // 男士0.75米
-                perStepMeterHiking = ModuleHub.moduleUmeng().getUmengParams("perStepMeterManHiking", 0.75f);
+                perStepMeterHiking = ModuleHub.moduleUmeng() != null ? ModuleHub.moduleUmeng().getUmengParams("perStepMeterManHiking", 0.75f) : 0.75f;
             }else {
                 // 女士0.65米
-                perStepMeterHiking= ModuleHub.moduleUmeng().getUmengParams("perStepMeterWomanHiking", 0.65f);
+                perStepMeterHiking= ModuleHub.moduleUmeng() != null ? ModuleHub.moduleUmeng().getUmengParams("perStepMeterWomanHiking", 0.65f) : 0.65f;
             }
         } catch (Throwable e) {
         }
@@ -144,10 +144,10 @@ public class StepMeterConfig {
         try {
             if (Configs.getInstance().getSex() == 0) {
                 //男 1.0
-                perStepMeter = ModuleHub.moduleUmeng().getUmengParams("perStepMeterMan", 1.0f);
+                perStepMeter = ModuleHub.moduleUmeng() != null ? ModuleHub.moduleUmeng().getUmengParams("perStepMeterMan", 1.0f) : 1.0f;
             } else {
                 //女0.8
-                perStepMeter = ModuleHub.moduleUmeng().getUmengParams("perStepMeterWoman", 0.8f);
+                perStepMeter = ModuleHub.moduleUmeng() != null ? ModuleHub.moduleUmeng().getUmengParams("perStepMeterWoman", 0.8f) : 0.8f;
             }
         } catch (Throwable e) {
         }
