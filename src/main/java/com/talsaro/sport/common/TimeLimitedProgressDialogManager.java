@@ -9,8 +9,7 @@ public class TimeLimitedProgressDialogManager {
 
 	public static TimeLimitedProgressDialogManager manager;
 	/**
-	 * One dialog is kept for the whole app; showDialog reuses it even if it was built with another
-	 * Context.
+	 * One dialog is kept for the whole app; showDialog reuses it only while it is still showing.
 	 */
 	private static TimeLimitedProgressDialog dialog;
 
@@ -26,7 +25,7 @@ public class TimeLimitedProgressDialogManager {
 
 	public void showDialog(final Context activity) {
 		try {
-			if (dialog == null) {
+			if (dialog == null || !dialog.isShowing()) {
 				dialog = new TimeLimitedProgressDialog(activity);
 			}
 			dialog.show();
@@ -38,8 +37,8 @@ public class TimeLimitedProgressDialogManager {
 	public void hideDialog() {
 		AlertDialog shownDialog = dialog;
 		if(shownDialog!=null && shownDialog.isShowing()){
-			// The dialog is cleared only if it was showing; a hidden dialog stays cached and is
-			// shown again by the next showDialog.
+			// The dialog is cleared only if it was showing; a hidden dialog is replaced by the
+			// next showDialog.
 			dialog.close();
 			dialog = null;
 		}
@@ -47,7 +46,8 @@ public class TimeLimitedProgressDialogManager {
 
 	public void release(){
 		hideDialog();
-		// Dropping the manager does not clear the static dialog when it is not showing.
+		// The static dialog is cleared as well, even when it is not showing.
+		dialog = null;
 		if(null != manager){
 			manager = null;
 		}
