@@ -212,6 +212,7 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 
 		@Override
 		protected void onFire() {
+			audioManager.abandonAudioFocus(this);
 			onPlayTaskFinished(this);
 		}
 
@@ -895,10 +896,10 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 
 		keys.add("miao");
 		keys.add("zongyongshi");
-		// usedTime is treated as minutes here. Values of 60 or more are read as hours plus
-		// remaining minutes, with the hour value as a fraction, for example 90 gives 1.5.
+		// usedTime is treated as minutes here. Values of 60 or more are read as whole hours plus
+		// remaining minutes, for example 90 gives 1 hour and 30 minutes.
 		if (usedTime >= 60) {
-			float minute = usedTime / 60f;
+			int minute = usedTime / 60;
 			speakNumber(minute, keys);
 			keys.add("xiaoshi");
 			speakNumber(usedTime % 60, keys);
