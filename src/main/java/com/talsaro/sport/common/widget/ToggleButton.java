@@ -139,6 +139,8 @@ public class ToggleButton  extends View {
 
     public void toggleOff(){
         setToggleOff();
+        isInit = false;
+        invalidate();
 
         if (listener != null) {
             listener.onToggle(toggleOn);
@@ -148,6 +150,8 @@ public class ToggleButton  extends View {
 
     public void toggleOn(){
         setToggleOn();
+        isInit = false;
+        invalidate();
 
         if (listener != null) {
             listener.onToggle(toggleOn);
