@@ -598,7 +598,7 @@ public class ConfigInfoManager implements ReleaseAble{
                                                 ai_coach_zoom_preview = config.optInt("config_value");
                                             }
                                             if("ai_coach_zoom_preview".equalsIgnoreCase(config.optString("config_name"))){
-                                                ai_coach_zoom_preview_angel = Integer.parseInt(config.optString("config_extra_value"));
+                                                ai_coach_zoom_preview_angel = config.optInt("config_extra_value", ai_coach_zoom_preview_angel);
                                             }
                                             if("ai_coach_body_part_switch".equalsIgnoreCase(config.optString("config_name"))){
                                                 ai_coach_body_part_switch = config.optInt("config_value");
@@ -701,12 +701,6 @@ public class ConfigInfoManager implements ReleaseAble{
                                                 settingHwPermissionVisible = config.optInt("config_value");
                                             }
 
-                                            try {
-                                                Configs.getInstance().setEffectLottieStatus(aiEffectLottieStatus);
-                                            } catch (Throwable e) {
-
-                                            }
-
                                             if ("bracelet_add_age".equalsIgnoreCase(config.optString("config_name"))) {
                                                 braceletAddAge = config.optInt("config_value");
                                             }
@@ -714,6 +708,11 @@ public class ConfigInfoManager implements ReleaseAble{
                                                 aiEffectLottieStatus = config.optString("config_extra_value");
                                             }
                                         }
+                                    }
+                                    try {
+                                        Configs.getInstance().setEffectLottieStatus(aiEffectLottieStatus);
+                                    } catch (Throwable e) {
+
                                     }
                                 }
                             }catch (Throwable t){
