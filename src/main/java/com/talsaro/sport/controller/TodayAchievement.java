@@ -90,6 +90,7 @@ public class TodayAchievement {
                 isDaystepFail = true;
                 daySteps = 0;
             }
+            int deamonDaySteps = daySteps;
 
             try
             {
@@ -114,7 +115,7 @@ public class TodayAchievement {
                         if((localData < localDaysteps) && (localData != -1)){
                             // daemon step data is behind, add the difference to the daemon db
                             YDLog.logInfo("TodayAchievement", "step:", daySteps, ",syncStep:", localDaysteps);
-                            DeamonFootDBHelper.getInstance().addDeamonStep(localDaysteps - daySteps, curTime);
+                            DeamonFootDBHelper.getInstance().addDeamonStep(localDaysteps - deamonDaySteps, curTime);
                             daySteps = localDaysteps;
                         }
                     }
