@@ -1375,6 +1375,7 @@ public class Account {
         private Call call;
         int flags;
         NetResult result;
+        NetResult lastRet;
         YDNetWorkBase.YDNetCallBack callback;
 
         RefreshAccountInfoImp start(int flags,YDNetWorkBase.YDNetCallBack callback) {
@@ -1394,6 +1395,9 @@ public class Account {
                     pullRelateNum();
                 } else {
                     refreshAccountInfoImp = null;
+                    if ( callback != null ) {
+                        callback.onNetFinished(result != null ? result : lastRet);
+                    }
                 }
             }
         }
@@ -1438,6 +1442,7 @@ public class Account {
                         result = ret;
                     }
 
+                    lastRet = ret;
                     flags &= ~RefreshAccountInfoImp.FLAG_USER_INFO;
 
                     doPull();
@@ -1463,6 +1468,7 @@ public class Account {
                         Utils.clearActionTs(kAccountInfoRefreshKey);
                     }
 
+                    lastRet = ret;
                     flags &= ~RefreshAccountInfoImp.FLAG_BIND_INFO;
 
                     doPull();
