@@ -149,7 +149,9 @@ public class NewsFeedPublisher implements PhotoUploadListener, YDNetWorkBase.YDN
       checkUploadFile();
     } else {
       // The listener may be null here after cancel.
-      listener.onFeedPublishFinished(result);
+      if (listener != null) {
+        listener.onFeedPublishFinished(result);
+      }
     }
   }
 
