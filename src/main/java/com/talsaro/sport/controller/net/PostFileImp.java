@@ -76,8 +76,8 @@ public class PostFileImp implements YDNetWorkBase.YDNetCallBack
 
 
 
-        // Only this first request is stored in call, so cancel() stops the info request but not
-        // the file post started in onNetFinished.
+        // call holds this request and then the file post started in onNetFinished, so cancel()
+        // stops whichever is running.
         call = YDNetWorkBase.netWork().asyncPostInternal(urlGetPostInfo, getPostInfoParams, PostFileImp.this);
     }
 
@@ -91,14 +91,14 @@ public class PostFileImp implements YDNetWorkBase.YDNetCallBack
             formData = result.data().optJSONObject("form_datas");
             // A missing "form_datas" object still uploads, with an empty JSON object as the form.
             if (formData != null) {
-                YDNetWorkBase.netWork().asyncPostFile(urlPostFile, formData, contentType, file, fileName, new YDNetWorkBase.YDNetCallBack() {
+                call = YDNetWorkBase.netWork().asyncPostFile(urlPostFile, formData, contentType, file, fileName, new YDNetWorkBase.YDNetCallBack() {
                     @Override
                     public void onNetFinished(NetResult result) {
                         callBack.onPostFileFinished(result, fileKey);
                     }
                 });
             } else {
-                YDNetWorkBase.netWork().asyncPostFile(urlPostFile, new JSONObject(), contentType, file, fileName, new YDNetWorkBase.YDNetCallBack() {
+                call = YDNetWorkBase.netWork().asyncPostFile(urlPostFile, new JSONObject(), contentType, file, fileName, new YDNetWorkBase.YDNetCallBack() {
                     @Override
                     public void onNetFinished(NetResult result) {
                         callBack.onPostFileFinished(result, fileKey);
