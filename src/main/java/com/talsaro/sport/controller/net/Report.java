@@ -175,10 +175,9 @@ public class Report {
                     }
                     if (ret.ok()) {
                         YDLog.logError("report_location", "longitude: " + longitude + " latitude: " + latitude);
-                        // This saves the start of today, not the exact time. The two-hour test is
-                        // measured from midnight, so after the second hour of a day only the
-                        // same-day test keeps repeats back.
-                        ShadowApp.kvPreferences().edit().putLong(kLastReportLocTs, TimeUtil.dayBeginningOf(System.currentTimeMillis())).apply();
+                        // This saves the exact report time, so the two-hour test is measured from
+                        // the last successful report.
+                        ShadowApp.kvPreferences().edit().putLong(kLastReportLocTs, System.currentTimeMillis()).apply();
                     }
                 }
             });
@@ -675,8 +674,7 @@ public class Report {
 
                 checkAdd(detail, currenttime);
                 // When the batch reaches ReportLength entries, a copy is kept for the duplicate
-                // checks and the batch is sent. The map is not cleared, so it stays at or above
-                // ReportLength and every later accepted event sends the whole map again.
+                // checks, the batch is sent, and the map is cleared for the next batch.
                 if (linkedHashMap.size() >= ReportLength) {
                     {
                         lastFivelinkedHashMap.clear();
@@ -686,6 +684,7 @@ public class Report {
                         params.put("user_id", AppInstance.reportUid());
                         params.put("detail",  val);
                         YDNetWorkBase.netWork().asyncPostInternal(Configs.HTTP_HOST + "/ydlog/event", params, null);
+                        linkedHashMap.clear();
                         ReportPaperUtil.setReportMap(linkedHashMap);
                     }
                 } else {
