@@ -339,6 +339,7 @@ public class DataPushMgr implements StepsPushImp.StepsPushListener, CancelAble, 
             } catch (Throwable e1) {
                 e1.printStackTrace();
                 YDLog.logError("DataPushMgr", " AsyncReadData onPostExecuteSafely error mbBicycle : " + isBicycle, e1);
+                pushControl.mpAsyncReadData = null;
             }
         }
     }
