@@ -197,11 +197,11 @@ public class RecordPushImp implements CancelAble, YDNetWorkBase.YDNetCallBack {
                     long runId = ret.data().optLong("runner_id");
                     String peakTitle = ret.data().optString("peak_title");
 
-                    // A zero runner_id from the server resends the summary right away, with no
-                    // retry limit.
+                    // A zero runner_id from the server ends this push; the record stays
+                    // un-uploaded and the caller decides when to push it again.
                     if (runId == 0) {
                         YDLog.logInfo("RecordPushImp ", "result： runnerId = 0:");
-                        tryPush();
+                        onPushFinished(ret);
                     } else {
                         //更新单运动独有的server长id 组成sportdata进行上报用途
                         YDLog.logInfo("RecordPushImp ", " room_user_id:", record.room_user_id);
