@@ -245,11 +245,11 @@ public class RecordPushImpOld implements CancelAble, YDNetWorkBase.YDNetCallBack
                 if (null != record) {
                     long runner_id = result.data().optLong("runner_id");
                     String peakTitle = result.data().optString("peak_title");
-                    // A successful response with no runner_id re-sends the abstract. A server that
-                    // keeps omitting it keeps this loop going.
+                    // A successful response with no runner_id ends this push without marking the
+                    // record, so a later push sends the abstract again.
                     if (runner_id == 0) {
                         // runner_id none exist.
-                        tryPush();
+                        onPushFinished(result);
                     } else {
                         record.setRunner_id(runner_id);
                         if (!TextUtils.isEmpty(peakTitle)) {
