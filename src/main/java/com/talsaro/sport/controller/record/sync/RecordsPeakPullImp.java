@@ -156,12 +156,13 @@ public class RecordsPeakPullImp implements CancelAble {
     }
 
     /**
-     * Every pull starts at offset 0. The offset field is not reset, so a repeated pull on the same
-     * instance keeps counting from where the previous one stopped.
+     * Every pull starts at offset 0. The offset field is reset, so a repeated pull on the same
+     * instance counts its pages from the start again.
      */
     public void pull(long kindId, RecordsPeakPullListener listener) {
         this.kindId = kindId;
         this.listener = listener;
+        this.offset = 0;
 
         call = getRunPeakInfo(kindId, 0, callBack0);
     }
