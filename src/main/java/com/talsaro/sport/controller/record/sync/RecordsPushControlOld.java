@@ -200,6 +200,9 @@ public class RecordsPushControlOld implements RecordPushImpOld.PushListener {
             } catch (Throwable e1) {
                 e1.printStackTrace();
                 YDLog.logError("DataPushMgrOld", " AsyncReadData onPostExecuteSafely error mbBicycle : ", isBicycle, e1.getMessage());
+                if (pushControl.mpAsyncReadData == this) {
+                    pushControl.mpAsyncReadData = null;
+                }
             }
         }
     }
