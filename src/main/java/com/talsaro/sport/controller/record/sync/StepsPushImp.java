@@ -202,9 +202,10 @@ public class StepsPushImp implements YDNetWorkBase.YDNetCallBack, CancelAble {
             call = null;
         }
 
-        // When posting fails, no callback will arrive. The failure event is sent, but isInPush
-        // stays true.
+        // When posting fails, no callback will arrive. The failure event is sent and isInPush
+        // is cleared.
         if (null == call) {
+            isInPush = false;
             notifPushFail(false);
         }
     }
