@@ -131,6 +131,7 @@ public class StepsPushSingleDayImp implements YDNetWorkBase.YDNetCallBack, Cance
 		call = YDNetWorkBase.netWork().asyncPostInternal(getkPushUrl(), params, this);
 		if (null == call) {
 			notifPushFail(false);
+			tryPushOne();
 		}
 
 	}
@@ -331,6 +332,7 @@ public class StepsPushSingleDayImp implements YDNetWorkBase.YDNetCallBack, Cance
 			return;
 		}
 
+		mbCancel = false;
 		isInPush = true;
 		new AsyncLoadTask().execute();
 	}
