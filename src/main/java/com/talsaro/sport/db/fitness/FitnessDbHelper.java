@@ -24,9 +24,9 @@ public class FitnessDbHelper extends SQLiteOpenHelper {
         super(context, name, factory, version);
     }
 
-    private void dropDB() {
+    private void dropDB(SQLiteDatabase db) {
         // Drops only the current uid's table, so tables belonging to other users stay in the file.
-        TableBase.dropTable(FitnessTable.g_table_name_prefix + AppInstance.uid(), getWritableDatabase());
+        TableBase.dropTable(FitnessTable.g_table_name_prefix + AppInstance.uid(), db);
     }
 
     /**
@@ -58,13 +58,13 @@ public class FitnessDbHelper extends SQLiteOpenHelper {
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // A version change in either direction discards the current user's data and recreates the
         // empty table.
-        dropDB();
+        dropDB(db);
         this.onCreate(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        dropDB();
+        dropDB(db);
         this.onCreate(db);
     }
 
