@@ -410,9 +410,8 @@ public class NewSportSyncData {
                     }
                     // 保存服务器最后一条的id
                     final String newInserLastId = data.optString(kInserLastId);
-                    // The end id is saved before the records are stored. If the insert later
-                    // fails, the next sync starts after these records.
-                    saveLastId(newInserLastId);
+                    // The end id is saved only after the records are stored, so a failed insert
+                    // leaves the next sync starting before these records.
                     YDLog.logDebeg(TAG,"onNetFinished","newInserLastId:",newInserLastId);
                     final JSONArray jsonArray = data.optJSONArray("infos");
                     if (jsonArray == null) {
@@ -443,7 +442,22 @@ public class NewSportSyncData {
                             // The batch insert runs on the pool, and the outcome is posted back to
                             // the main handler. This way callbacks and the next queryData run on
                             // the main thread.
-                            NewSportDatabaseManager.getsInstance(ShadowApp.context()).batchInsertRemoteHealthInfoBean(list);
+                            try {
+                                NewSportDatabaseManager.getsInstance(ShadowApp.context()).batchInsertRemoteHealthInfoBean(list);
+                            } catch (Throwable e) {
+                                e.printStackTrace();
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (callback != null) {
+                                            callback.syncDataFailed();
+                                        }
+                                        isSynchronizing = false;
+                                    }
+                                });
+                                return;
+                            }
+                            saveLastId(newInserLastId);
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
