@@ -630,7 +630,7 @@ public class NewSportDatabaseHelp extends SQLiteOpenHelper {
         //先查 若有就更新 没有就插入
         if (isExsitUpdateData(healthUpdateInfo)) {
             try {
-                getSqLiteDatabase().update(getTableUpdateName(), toUpdateContentValues(healthUpdateInfo), NewSportDatabaseHelp.UpdateDataColumns.DEVICE_ID + "=?", new String[]{healthUpdateInfo.getDeviceId()});
+                getSqLiteDatabase().update(getTableUpdateName(), toUpdateContentValues(healthUpdateInfo), NewSportDatabaseHelp.UpdateDataColumns.USER_ID + "=? and " + NewSportDatabaseHelp.UpdateDataColumns.DEVICE_ID + "=?", new String[]{healthUpdateInfo.getUserId(), healthUpdateInfo.getDeviceId()});
             } catch (Throwable e) {
                 e.printStackTrace();
             }
