@@ -40,7 +40,7 @@ public class RewardResult implements Serializable {
 	/**
 	 * Honor counts for one kind, keyed by kind_id in honorInfoMap.
 	 */
-	public static class KindHonorInfo{
+	public static class KindHonorInfo implements Serializable{
 		public int honor_day_num;
 		public int honor_month_num;
 
