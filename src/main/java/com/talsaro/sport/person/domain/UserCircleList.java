@@ -91,6 +91,13 @@ public class UserCircleList extends JSONCacheAble implements Serializable{
 				infosArr.put(json);
 			}
 			jsonObj.put(kInfos, infosArr);
+			jsonObj.put(kMaxNotifyLimit, max_notify_limit);
+			jsonObj.put(kNotifyPeopleNum, notify_people_num);
+			JSONArray muteArr = new JSONArray();
+			for(int j=0;j<userMuteCircles.size();j++){
+				muteArr.put(userMuteCircles.get(j).intValue());
+			}
+			jsonObj.put(kUserMuteCircles, muteArr);
 		}catch(Exception e ){
 			
 		}
