@@ -314,6 +314,7 @@ public class DeamonFootDBHelper extends SQLiteOpenHelper {
             // Remembering the platform end time makes stepInc stop re-adding detector steps up to
             // this point.
             huaweiHiHealthStepEt = et;
+            huaweiHiHealthCurrentTodayStep = step;
             saveAddStep(deamonFootObject);
             return true;
         } else {
@@ -629,7 +630,13 @@ public class DeamonFootDBHelper extends SQLiteOpenHelper {
     }
 
     public String getDayTableName(Date date) {
-        return "_" + Math.abs(AppInstance.uid()) + TABLE_DEAMON_FOOT_INFO_PREFIX + table_day_format.format(date);
+        return "_" + Math.abs(AppInstance.uid()) + TABLE_DEAMON_FOOT_INFO_PREFIX + formatDay(date);
+    }
+
+    private static String formatDay(Date date) {
+        synchronized (table_day_format) {
+            return table_day_format.format(date);
+        }
     }
 
     /**
@@ -639,7 +646,7 @@ public class DeamonFootDBHelper extends SQLiteOpenHelper {
      * returned and later queries on it will throw.
      */
     public String createDayRecordTable(Date date) {
-        String day = table_day_format.format(date);
+        String day = formatDay(date);
         checkHasTable();
         String table_name = "_" + Math.abs(AppInstance.uid()) + TABLE_DEAMON_FOOT_INFO_PREFIX + day;
         try {
@@ -751,6 +758,7 @@ public class DeamonFootDBHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase database = getWritableDatabase();
             database.beginTransaction();
+            try {
 
             for (DeamonFootObject footObject : footObjects) {
                 String where_case = StrUtil.linkObjects("rowid =", footObject.getRowid());
@@ -763,7 +771,9 @@ public class DeamonFootDBHelper extends SQLiteOpenHelper {
             }
 
             database.setTransactionSuccessful();
-            database.endTransaction();
+            } finally {
+                database.endTransaction();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
             YDLog.logError(TAG, "updateDeamonsPushed runnerId : ", runnerId, e.getMessage());
