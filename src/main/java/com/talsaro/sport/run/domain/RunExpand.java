@@ -141,8 +141,8 @@ public class RunExpand extends JSONCacheAble {
     public void parseJson(JSONObject jObj) {
         count = jObj.optInt("count");
         source = jObj.optString("run_source");
-        // With no "altitude" key, optDouble returns NaN rather than 0.
-        altitude = jObj.optDouble("altitude");
+        // With no "altitude" key, altitude falls back to 0 rather than NaN.
+        altitude = jObj.optDouble("altitude", 0);
         trickSensorCount = jObj.optInt("trickSensorCount");
         mUserGpsRadius = jObj.optInt("UserGpsRadius");
         step = jObj.optInt("step");
