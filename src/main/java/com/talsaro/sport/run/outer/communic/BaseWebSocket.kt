@@ -51,7 +51,8 @@ open class BaseWebSocket {
         val request = Request.Builder()
                 .url(mWsHost)
                 .build()
-        // Overwrites the previous socket reference without closing that socket.
+        // Closes the previous socket before replacing the reference.
+        mWebSocket?.close(1000, "reconnect")
         mWebSocket = okHttpClient.newWebSocket(request, WebSocketHandler())
         return mWebSocket
     }
