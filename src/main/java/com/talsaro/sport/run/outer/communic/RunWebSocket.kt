@@ -208,10 +208,12 @@ class RunWebSocket private constructor() : BaseWebSocket(), WebSocketCallback {
 
             val resp = if (tmpMsgSb.isNotEmpty()){
                 tmpMsgSb.append(originText)
-                JSONObject(tmpMsgSb.toString())
+                val fullText = tmpMsgSb.toString()
+                tmpMsgSb.clear()
+                JSONObject(fullText)
             }else JSONObject(originText)
-            // The buffer is cleared only after a successful parse; if JSONObject throws, the
-            // fragments stay and prefix the next message.
+            // The buffer is cleared before the joined text is parsed, so a failed parse does not
+            // prefix the next message.
             tmpMsgSb.clear()
 
             val respObject = GsonUtils.getInstance().fromJson(resp.toString(), RespRunSportData::class.java)
@@ -244,6 +246,7 @@ class RunWebSocket private constructor() : BaseWebSocket(), WebSocketCallback {
                     if (respObject != null && respObject.operate_user_id == AppInstance.uid()) {
                         mConnected = true
                         startSport()
+                        heartBeat()
                     }
                 }
 
@@ -342,7 +345,7 @@ class RunWebSocket private constructor() : BaseWebSocket(), WebSocketCallback {
                                     heartBeat()
                                     null
                                 }, Task.BACKGROUND_EXECUTOR)
-                                "exit_room_success" -> isNoNeedReConnect = true
+                                "exit_room" -> isNoNeedReConnect = true
                             }
                         }
                     })
