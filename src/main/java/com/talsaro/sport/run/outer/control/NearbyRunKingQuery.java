@@ -102,11 +102,12 @@ public class NearbyRunKingQuery extends QueryList implements IYDNetWorkCallback 
                     this.runKingInfos = (RunKingInfos) data;
                     notifyListUpdate();
                 } else {
-                    // Appended pages add only the list; hasMore keeps the value from the first
+                    // Appended pages add to the list; hasMore takes the value from the latest
                     // page.
                     RunKingInfos queryInfo = (RunKingInfos) data;
                     int appendedCount = queryInfo.runKingInfos.size();
                     this.runKingInfos.runKingInfos.addAll(queryInfo.runKingInfos);
+                    this.runKingInfos.hasMore = queryInfo.hasMore;
                     notifyAppend(appendedCount);
                 }
 
