@@ -16,7 +16,8 @@ import com.talsaro.yuebase.controller.data.cache.JSONCacheAble;
 import java.util.List;
 
 /**
- * Keeps two separate result sets, one per oper type, chosen by the current operType.
+ * Keeps two separate result sets, one per oper type; a response goes to the set of the oper type
+ * it was requested with.
  */
 public class NearbyRunnerQuery extends QueryList implements IYDNetWorkCallback {
     public static final String kRecentRun = "recent"; //最近跑
@@ -29,6 +30,7 @@ public class NearbyRunnerQuery extends QueryList implements IYDNetWorkCallback {
     private double longtitude;
     private String operType;
     private boolean queryMore;
+    private String requestOperType;
     private OnQueryFinishedListener listener;
     private CancelAble cancelAble;
 
@@ -50,6 +52,7 @@ public class NearbyRunnerQuery extends QueryList implements IYDNetWorkCallback {
         }
 
         this.queryMore = queryMore;
+        this.requestOperType = operType;
         YDNetWorkRequest request = new YDNetWorkRequest();
         YDHttpParams httpParams = YDHttpParams.genValidParams();
         httpParams.put("user_id", AppInstance.uid());
@@ -85,7 +88,7 @@ public class NearbyRunnerQuery extends QueryList implements IYDNetWorkCallback {
                 if (!queryMore) {
                     // Any operType other than recent, compared case-insensitively, goes to the
                     // often list.
-                    if (operType.equalsIgnoreCase(kRecentRun)) {
+                    if (requestOperType.equalsIgnoreCase(kRecentRun)) {
                         infos = queryinfos;
                     } else {
                         ofenInfos = queryinfos;
@@ -94,7 +97,7 @@ public class NearbyRunnerQuery extends QueryList implements IYDNetWorkCallback {
                 } else {
                     // Counted before addAll so notifyAppend gets only the new rows.
                     int appendCount = queryinfos.runnerInfos.size();
-                    if (operType.equalsIgnoreCase(kRecentRun)) {
+                    if (requestOperType.equalsIgnoreCase(kRecentRun)) {
                         infos.runnerInfos.addAll(queryinfos.runnerInfos);
                     } else {
                         ofenInfos.runnerInfos.addAll(queryinfos.runnerInfos);
