@@ -159,19 +159,22 @@ public class RunStepDBHelper extends SQLiteOpenHelper {
 		try {
 			String tablename = createRecordTable(getRecordTableName(runid));
 			getWritableDatabase().beginTransaction();
-			for (int i = 0,size=runLst.size(); i < size; i++) {
-				DeamonFootObject foot = runLst.get(i);
-				ContentValues values = new ContentValues();
-				values.put(START_TIME, foot.getStartTime());
-				values.put(END_TIME, foot.getEndTime());
-				values.put(STEP, foot.getMeasure());
-				values.put(STATUS, 1);
-				getWritableDatabase().insert(tablename, null, values);
+			try {
+				for (int i = 0,size=runLst.size(); i < size; i++) {
+					DeamonFootObject foot = runLst.get(i);
+					ContentValues values = new ContentValues();
+					values.put(START_TIME, foot.getStartTime());
+					values.put(END_TIME, foot.getEndTime());
+					values.put(STEP, foot.getMeasure());
+					values.put(STATUS, 1);
+					getWritableDatabase().insert(tablename, null, values);
+				}
+				getWritableDatabase().setTransactionSuccessful();
+			} finally {
+				// endTransaction runs in finally, so the transaction is ended even if an insert
+				// throws.
+				getWritableDatabase().endTransaction();
 			}
-			// endTransaction sits inside the try: if an insert throws, the transaction is never
-			// ended.
-			getWritableDatabase().setTransactionSuccessful();
-			getWritableDatabase().endTransaction();
 		} catch (Throwable e) {
 			e.printStackTrace();
 			YDLog.logWannig(TAG, "insertable1 ", e.getMessage());
