@@ -559,15 +559,18 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         try {
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            for (RunObject runObject : list) {
-                final String table_name = getTableName("local_remote_", user_id, runObject.local_id);
-                // local_id is passed to getTableName, but for local_remote it is ignored, giving
-                // the user's single table.
-                TableLocalRemote.updateTable(table_name, sqLiteDatabase, runObject.local_id, 2L,
-                        runObject.getCost_time(), (long) runObject.getDistance(), runObject.getStatus(), runObject);
+            try {
+                for (RunObject runObject : list) {
+                    final String table_name = getTableName("local_remote_", user_id, runObject.local_id);
+                    // local_id is passed to getTableName, but for local_remote it is ignored, giving
+                    // the user's single table.
+                    TableLocalRemote.updateTable(table_name, sqLiteDatabase, runObject.local_id, 2L,
+                            runObject.getCost_time(), (long) runObject.getDistance(), runObject.getStatus(), runObject);
+                }
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
             }
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (Throwable e) {
         }
     }
@@ -579,12 +582,15 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         try {
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            for (RecordPeak recordPeak : list) {
-                final String tableName = getTableName("local_remote_", user_id, recordPeak.runner_id);
-                TableLocalRemote.updateTrackPic(tableName, sqLiteDatabase, recordPeak.runner_id, recordPeak.pic_url);
+            try {
+                for (RecordPeak recordPeak : list) {
+                    final String tableName = getTableName("local_remote_", user_id, recordPeak.runner_id);
+                    TableLocalRemote.updateTrackPic(tableName, sqLiteDatabase, recordPeak.runner_id, recordPeak.pic_url);
+                }
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
             }
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -598,13 +604,16 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         try {
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            for (RecordPeak recordPeak : list) {
-                final String tableName = getTableName("local_remote_", user_id, recordPeak.runner_id);
-                TableLocalRemote.updateUserPeak(tableName, sqLiteDatabase, recordPeak.runner_id, recordPeak.peak_title);
-            }
+            try {
+                for (RecordPeak recordPeak : list) {
+                    final String tableName = getTableName("local_remote_", user_id, recordPeak.runner_id);
+                    TableLocalRemote.updateUserPeak(tableName, sqLiteDatabase, recordPeak.runner_id, recordPeak.peak_title);
+                }
 
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -711,8 +720,8 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
 
     /**
      * The aggregate min/max over timeslamp makes SQLite take the other columns from the row
-     * holding the extreme. Because the where clause joins sport_type terms by "or" without
-     * brackets, the data_status test binds only to the last sport type.
+     * holding the extreme. The sport_type terms joined by "or" are bracketed, so the data_status
+     * test applies to every sport type.
      */
     public boolean getFirstOrLastRecord(final boolean bFistRecoder, long status , RunObject o, long ... sport_type){
         boolean nRet = false;
@@ -722,9 +731,9 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         sql.append("select * ");
 
         if(bFistRecoder){
-            sql.append(" , min( ").append("timeslamp").append(" ) from ").append(table_Name).append(" where ");
+            sql.append(" , min( ").append("timeslamp").append(" ) from ").append(table_Name).append(" where (");
         } else {
-            sql.append(" , max( ").append("timeslamp").append(" ) from ").append(table_Name).append(" where ");
+            sql.append(" , max( ").append("timeslamp").append(" ) from ").append(table_Name).append(" where (");
         }
 
         for(long type : sport_type){
@@ -732,7 +741,7 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         }
         sql.delete(sql.length() - 4, sql.length());
 
-        sql.append( " and " )
+        sql.append( ") and " )
                 .append("data_status")
                 .append(" = ")
                 .append(status);
@@ -1662,11 +1671,14 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         try {
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
             sqLiteDatabase.beginTransaction();
-            final String tableName = getTableName("local_remote_", user_id, localId);
-            TableLocalRemote.updateTrackPicByLocalId(tableName, sqLiteDatabase, localId, picTrack);
+            try {
+                final String tableName = getTableName("local_remote_", user_id, localId);
+                TableLocalRemote.updateTrackPicByLocalId(tableName, sqLiteDatabase, localId, picTrack);
 
-            sqLiteDatabase.setTransactionSuccessful();
-            sqLiteDatabase.endTransaction();
+                sqLiteDatabase.setTransactionSuccessful();
+            } finally {
+                sqLiteDatabase.endTransaction();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
