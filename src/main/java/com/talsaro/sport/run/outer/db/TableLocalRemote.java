@@ -82,7 +82,7 @@ public class TableLocalRemote extends TableBase
 			// missing; an exception stops the remaining adds for this call.
 			try {
 				// gps_type has no add-column step here, so a table created before that column
-				// existed still lacks it, and writes that put gps_type fail on such a table.
+				// existed still lacks it; insertTable then leaves gps_type out.
 				if(false == DBUtil.getInstance().isColumnExist(db, tablename, g_extras))
 			 		db.execSQL("alter table " + tablename + " add column " + g_extras + " TEXT");
 				if(false==DBUtil.getInstance().isColumnExist(db, tablename, g_order_source))
@@ -160,7 +160,8 @@ public class TableLocalRemote extends TableBase
 			values.put(g_sport_type, aggregateObject.m_sport_type);
 			values.put(g_data_status, aggregateObject.m_data_status);
 			values.put(g_remote_status, aggregateObject.m_remote_status);
-			values.put(g_gps_type, aggregateObject.m_gps_type);
+			if (DBUtil.getInstance().isColumnExist(db, table_name, g_gps_type))
+				values.put(g_gps_type, aggregateObject.m_gps_type);
 			values.put(g_recommend_id, aggregateObject.m_recommed_id);
 			if (null != aggregateObject.mExtras) {
 				values.put(g_extras,aggregateObject.mExtras .toString());
