@@ -639,7 +639,7 @@ public class RunnerMasterDBHelper extends SQLiteOpenHelper {
         builder.append("select * ");
         if (bFistRecord) {
             // Selecting "*" alongside min()/max() makes SQLite return the row holding the extreme
-            // timeslamp; on no match the single row is all null, and parsing still reports true.
+            // timeslamp; on no match the single row is all null and is not parsed.
             builder.append(" , min( ");
         } else {
             builder.append(" , max( ");
@@ -658,7 +658,7 @@ public class RunnerMasterDBHelper extends SQLiteOpenHelper {
         Cursor cursor = null;
         try {
             cursor = getReadableDatabase().rawQuery(builder.toString(), null);
-            if (cursor != null && cursor.moveToNext()) {
+            if (cursor != null && cursor.moveToNext() && !cursor.isNull(cursor.getColumnIndex("local_id"))) {
                 result = parseCusorToLocalRemote(cursor, localRemote);
             }
         } catch (Throwable ex) {
@@ -813,17 +813,19 @@ public class RunnerMasterDBHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.beginTransaction();
-            for (RunObject runObject : runObjects) {
-                final long local_id = runObject.local_id;
-                TableLocalRemoteMaster.updateTable(getTableName("local_remote_", userId, local_id), db, local_id, 2L, runObject.getCost_time(),
-                        (long) runObject.getDistance(), runObject.getStatus(), runObject);
+            try {
+                for (RunObject runObject : runObjects) {
+                    final long local_id = runObject.local_id;
+                    TableLocalRemoteMaster.updateTable(getTableName("local_remote_", userId, local_id), db, local_id, 2L, runObject.getCost_time(),
+                            (long) runObject.getDistance(), runObject.getStatus(), runObject);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                // endTransaction always runs, so a failed update rolls the batch back.
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            // endTransaction is not in a finally block; if an update throws it is never called and
-            // the error is swallowed.
-            db.endTransaction();
         } catch (Throwable e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -832,11 +834,14 @@ public class RunnerMasterDBHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.beginTransaction();
-            for (RecordPeak recordPeak : recordPeaks) {
-                TableLocalRemoteMaster.updateUserPeak(getTableName("local_remote_", userId, recordPeak.runner_id), db, recordPeak.runner_id, recordPeak.peak_title);
+            try {
+                for (RecordPeak recordPeak : recordPeaks) {
+                    TableLocalRemoteMaster.updateUserPeak(getTableName("local_remote_", userId, recordPeak.runner_id), db, recordPeak.runner_id, recordPeak.peak_title);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -864,21 +869,25 @@ public class RunnerMasterDBHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.beginTransaction();
-            for (RunObject record : runObjects) {
-                final long local_id = record.local_id;
-                CLocalRemote localRemote = new CLocalRemote();
-                CLocalExInfo localexInfo = new CLocalExInfo();
-                parseRunObjectToLoaclData(record, localRemote, localexInfo);
-                String insertSql;
-                // ex-info names ignore local_id, so all records share the user's table.
-                insertSql = getTableName("local_recode_info_ex_", userId, local_id);
-                TableLocalExInfoMaster.insertTable(insertSql, db, localexInfo);
-                insertSql = getTableName("local_remote_", userId, 0L);
-                TableLocalRemoteMaster.insertTable(insertSql, db, localRemote);
+            try {
+                for (RunObject record : runObjects) {
+                    final long local_id = record.local_id;
+                    CLocalRemote localRemote = new CLocalRemote();
+                    CLocalExInfo localexInfo = new CLocalExInfo();
+                    parseRunObjectToLoaclData(record, localRemote, localexInfo);
+                    String insertSql;
+                    // ex-info names ignore local_id, so all records share the user's table.
+                    insertSql = getTableName("local_recode_info_ex_", userId, local_id);
+                    TableLocalExInfoMaster.insertTable(insertSql, db, localexInfo);
+                    insertSql = getTableName("local_remote_", userId, 0L);
+                    TableLocalRemoteMaster.insertTable(insertSql, db, localRemote);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Throwable ex) {
+            YDLog.logError(TAG, "err:", ex.getMessage());
         }
     }
 
@@ -922,12 +931,12 @@ public class RunnerMasterDBHelper extends SQLiteOpenHelper {
         if (local_id > 0 && listGPSPoint != null) {
             long lUid = getUid();
             String strTableName = getTableName("gps_point_", lUid, local_id);
-            // The backup is created with plain "create table", so a second update of the same
-            // record fails once the backup exists.
+            // The backup is created only if it does not exist, so later updates of the same
+            // record keep the first copy.
             String strCopyTableName = getRunCircleTableName(lUid, local_id);
             // Copy first, then drop and rebuild, so the old points survive in the backup if the
             // rewrite fails.
-            String strCopySql = "create table " + strCopyTableName + " as select * from " + strTableName;
+            String strCopySql = "create table if not exists " + strCopyTableName + " as select * from " + strTableName;
             getWritableDatabase().execSQL(strCopySql);
             TableBase.dropTable(strTableName, getWritableDatabase());
             TableGPSPointMaster.insertTable(strTableName, getWritableDatabase(), listGPSPoint, true);
