@@ -84,19 +84,21 @@ public class TableGPSPointAdverse extends TableBase{
                 // the two match only when callers pass g_table_name_prefix.
                 TableGPSPointAdverse.createTable(db_);
                 db_.beginTransaction();
-                int count = gpsPointList_.size();
-                for (int i = 0; i < count; i++) {
-                    RunSportData.Point gpspoint = gpsPointList_.get(i);
-                    // A point with latitude or longitude exactly 0 counts as having no fix and is
-                    // skipped.
-                    if (gpspoint.getLatitude() != 0 && gpspoint.getLongitude() != 0 ) {
-                        insertTable(tablename, db_, runRoomUserId_, gpspoint);
+                try {
+                    int count = gpsPointList_.size();
+                    for (int i = 0; i < count; i++) {
+                        RunSportData.Point gpspoint = gpsPointList_.get(i);
+                        // A point with latitude or longitude exactly 0 counts as having no fix and is
+                        // skipped.
+                        if (gpspoint.getLatitude() != 0 && gpspoint.getLongitude() != 0 ) {
+                            insertTable(tablename, db_, runRoomUserId_, gpspoint);
+                        }
                     }
+                    db_.setTransactionSuccessful();
+                } finally {
+                    // endTransaction runs on every path once beginTransaction has succeeded.
+                    db_.endTransaction();
                 }
-                db_.setTransactionSuccessful();
-                // endTransaction runs only on the success path. If an exception is thrown after
-                // beginTransaction, the transaction is left open.
-                db_.endTransaction();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 YDLog.logWannig(TAG, "insertable1 " + throwable.getMessage());
