@@ -185,7 +185,7 @@ public class TableLocalRemoteMaster extends TableBase
 	
 	/**
 	 * Replace makes this an upsert on local_id. An existing row is deleted and re-inserted, so
-	 * columns not set here (user_peak, aim_type) return to null. Order source and order id also
+	 * columns not set here (user_peak) return to null. Order source and order id also
 	 * return to null when empty.
 	 */
 	public static void insertTable(final String talbe_name,final SQLiteDatabase sqlite, CLocalRemote localRemote) {
@@ -204,6 +204,7 @@ public class TableLocalRemoteMaster extends TableBase
 				values.put(g_remote_status, localRemote.m_remote_status);
 				values.put(g_gps_type, localRemote.m_gps_type);
 				values.put(g_recommend_id, localRemote.m_recommed_id);
+				values.put(g_aim_type, localRemote.m_aim_type);
 				values.put(g_track_pic_url, localRemote.track_pic_url);
 				values.put(room_user_id, localRemote.room_user_id);
 				
