@@ -51,10 +51,13 @@ public class TableMobikeOrderMaster {
             // The transaction is marked successful only if delete() returns normally, so a
             // throwing delete is not committed.
             db.beginTransaction();
-            String where = "order_id =? and runner_id =?";
-            res = db.delete(TABLE_NAME, where, new String[]{mobikeOrderInfo.order_id, String.valueOf(mobikeOrderInfo.runner_id)});
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                String where = "order_id =? and runner_id =?";
+                res = db.delete(TABLE_NAME, where, new String[]{mobikeOrderInfo.order_id, String.valueOf(mobikeOrderInfo.runner_id)});
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Throwable e) {
             YDLog.logWannig(TABLE_NAME, "err:", e.getMessage() == null ? "null" : e.getMessage());
         }
@@ -187,19 +190,22 @@ public class TableMobikeOrderMaster {
                 ret = insertOrder(db, mobikeOrderInfo);
             } else {
                 db.beginTransaction();
-                ContentValues values = new ContentValues();
-                values.put("order_id", mobikeOrderInfo.order_id);
-                values.put("bike_id", mobikeOrderInfo.bikeId);
-                values.put("total_fee", Double.valueOf(mobikeOrderInfo.totalFee));
-                values.put("balance", Double.valueOf(mobikeOrderInfo.balance));
-                values.put("coupon", Double.valueOf(mobikeOrderInfo.coupon));
-                values.put("riding_time", Long.valueOf(mobikeOrderInfo.ridingTime));
-                values.put("runner_id", Long.valueOf(mobikeOrderInfo.runner_id));
-                // Rewrites every row that matches the pair, so existing duplicates all get the
-                // same values.
-                ret = db.update(TABLE_NAME, values,"order_id =? and runner_id =?",new String[]{mobikeOrderInfo.order_id, String.valueOf(mobikeOrderInfo.runner_id)});
-                db.setTransactionSuccessful();
-                db.endTransaction();
+                try {
+                    ContentValues values = new ContentValues();
+                    values.put("order_id", mobikeOrderInfo.order_id);
+                    values.put("bike_id", mobikeOrderInfo.bikeId);
+                    values.put("total_fee", Double.valueOf(mobikeOrderInfo.totalFee));
+                    values.put("balance", Double.valueOf(mobikeOrderInfo.balance));
+                    values.put("coupon", Double.valueOf(mobikeOrderInfo.coupon));
+                    values.put("riding_time", Long.valueOf(mobikeOrderInfo.ridingTime));
+                    values.put("runner_id", Long.valueOf(mobikeOrderInfo.runner_id));
+                    // Rewrites every row that matches the pair, so existing duplicates all get the
+                    // same values.
+                    ret = db.update(TABLE_NAME, values,"order_id =? and runner_id =?",new String[]{mobikeOrderInfo.order_id, String.valueOf(mobikeOrderInfo.runner_id)});
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
             }
 
         } catch (Throwable e) {
