@@ -135,13 +135,19 @@ public class RunObject extends JSONCacheAble implements Comparable<RunObject>,
     @Override
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
-        // put can fail on NaN or infinite doubles; the exception is printed and the partly filled
-        // object is returned.
+        // NaN doubles (absent when parsed) are left out; put can fail on infinite doubles; the
+        // exception is printed and the partly filled object is returned.
         try {
-            json.put("avg_pace", avg_pace);
-            json.put("avg_speed", avg_speed);
+            if (!Double.isNaN(avg_pace)) {
+                json.put("avg_pace", avg_pace);
+            }
+            if (!Double.isNaN(avg_speed)) {
+                json.put("avg_speed", avg_speed);
+            }
             json.put("cost_time", cost_time);
-            json.put("distance", distance);
+            if (!Double.isNaN(distance)) {
+                json.put("distance", distance);
+            }
             json.put("feeling", feeling);
             json.put("kind_id", kind_id);
             json.put("runner_id", runner_id);
