@@ -42,7 +42,8 @@ public class RunArriveAim {
 		JSONObject json = new JSONObject();
 		try {
 			json.put("is_arrive_aim", isArriveAim);
-			json.put("arrive_distance", arriveDistance);
+			if (!Double.isNaN(arriveDistance))
+				json.put("arrive_distance", arriveDistance);
 			json.put("arrive_time", arriveTime);
 			json.put("arrive_caloric", arriveCaloric);
 			json.put("arrive_type", arriveType);
