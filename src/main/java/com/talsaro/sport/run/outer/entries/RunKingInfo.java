@@ -21,7 +21,9 @@ public class RunKingInfo extends RunnerInfo {
 	@Override
 	public void parseJson(JSONObject object) {
 		super.parseJson(object);
-		kingCnt = object.optInt(kKingCnt);
+		if (object != null) {
+			kingCnt = object.optInt(kKingCnt);
+		}
 	}
 	/**
 	 * Adds king_cnt to the object built by RunnerInfo, so both sets of keys are written.
