@@ -60,7 +60,9 @@ public class RunSetAim {
 		JSONObject json = new JSONObject();
 		try {
 			json.put("set_type", setType);
-			json.put("set_distance", setDistance);
+			if (!Double.isNaN(setDistance)) {
+				json.put("set_distance", setDistance);
+			}
 			json.put("set_cost_time", setCostTime);
 			json.put("set_caloric", setCaloric);
 			json.put("aim_source", aimSource);
