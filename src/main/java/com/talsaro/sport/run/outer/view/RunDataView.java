@@ -189,11 +189,17 @@ public class RunDataView extends LinearLayout {
                         }
                         String value = et.getText().toString();
                         if (!TextUtils.isEmpty(value)) {
-                            // The input filter keeps at most two decimals, but parseFloat still
-                            // throws on text such as a lone ".". Input is in the same unit as
-                            // minValue/maxValue; the callback gets it times 1000, so 0.75 becomes
-                            // 750.
-                            float f = Float.parseFloat(value);
+                            // The input filter keeps at most two decimals; text that does not
+                            // parse, such as a lone ".", is treated like empty input. Input is in
+                            // the same unit as minValue/maxValue; the callback gets it times 1000,
+                            // so 0.75 becomes 750.
+                            float f;
+                            try {
+                                f = Float.parseFloat(value);
+                            } catch (NumberFormatException e) {
+                                YDDialog.enable = true;
+                                return;
+                            }
                             // Out-of-range input leaves the dialog open with YDDialog.enable true
                             // and sends nothing to the callback. The check is skipped when context
                             // is null.
