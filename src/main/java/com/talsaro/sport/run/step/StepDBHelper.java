@@ -329,7 +329,7 @@ public class StepDBHelper extends SQLiteOpenHelper {
 
                 cursor = db.rawQuery("select min(" + TIME + ") as min_ts from  " + getCurTableName() + ";", null);
                 while (cursor.moveToNext()) {
-                    result = YDCursorUtil.getColumnLongValue(cursor, "min_ts");
+                    result = YDCursorUtil.getColumnLongValue(cursor, "min_ts") * 1000L;
                 }
 
             } catch (Exception e) {
@@ -677,6 +677,7 @@ public class StepDBHelper extends SQLiteOpenHelper {
         if (len == 0) return;
         SQLiteDatabase db = null;
         db = getWritableDatabase();
+        createTableName();
 
         if (clear) {
             try {
