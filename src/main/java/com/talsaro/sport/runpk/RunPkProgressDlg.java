@@ -62,10 +62,11 @@ public class RunPkProgressDlg extends FullScreenDialog {
     }
 
     /**
-     * Inflates into runPkProgressBottomBtn with attachToRoot true and never clears it, so each
-     * call adds another button on top of earlier ones.
+     * Clears runPkProgressBottomBtn, then inflates into it with attachToRoot true, so each call
+     * leaves only the current button.
      */
     private void addBottomView() {
+        runPkProgressBottomBtn.removeAllViews();
         // game_status 0 means the run is still going; any other value is treated as finished.
         if (mRunPkInfo.gameInfo.game_status == 0) {
             /*跑步未结束*/
@@ -366,7 +367,7 @@ public class RunPkProgressDlg extends FullScreenDialog {
             progress = 50;
         }
         runPkProgress.setProgress(progress);
-        // Called on each update and appends again, see addBottomView.
+        // Called on each update; addBottomView replaces the earlier button.
         addBottomView();
     }
 
