@@ -348,7 +348,7 @@ public class RunPkStartDlg extends FullScreenDialog {
             }
             // A re-match screen normally offers three competitors. A shorter pool falls through to
             // the failure toast below rather than indexing past the end.
-            if (finalPos < runPkInfo.competitorPools.size()) {
+            if (runPkInfo.competitorPools != null && finalPos < runPkInfo.competitorPools.size()) {
                 RunPkInfo.CompetitorPool competitorPool = runPkInfo.competitorPools.get(finalPos);
                 if (isRun)
                     joinPkToRun(competitorPool.user_id);
@@ -357,7 +357,7 @@ public class RunPkStartDlg extends FullScreenDialog {
                 return;
             }
         } else {
-            if (runPkInfo.competitorPools.size() > 0) {
+            if (runPkInfo.competitorPools != null && runPkInfo.competitorPools.size() > 0) {
                 RunPkInfo.CompetitorPool competitorPool = runPkInfo.competitorPools.get(0);
                 if (isRun)
                     joinPkToRun(competitorPool.user_id);
