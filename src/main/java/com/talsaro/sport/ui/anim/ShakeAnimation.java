@@ -15,11 +15,11 @@ public class ShakeAnimation {
 	}
 	
 	public static ObjectAnimator animatorX(View view,int distance){
-		return animator(view, View.SCALE_X,distance);
+		return animator(view, View.TRANSLATION_X,distance);
 	}
 	
 	public static ObjectAnimator animatorY(View view,int distance){
-		return animator(view, View.SCALE_Y,distance);
+		return animator(view, View.TRANSLATION_Y,distance);
 	}
 	
 	/**
