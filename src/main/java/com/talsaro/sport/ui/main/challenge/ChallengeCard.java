@@ -41,7 +41,9 @@ public class ChallengeCard {
             json.put(kAction,card.action);
             json.put(kBeginTime,card.beginTime);
             json.put(kEndTime,card.endTime);
-            json.put(kWhRatio,card.whRatio);
+            if (!Float.isNaN(card.whRatio)) {
+                json.put(kWhRatio,card.whRatio);
+            }
             json.put(kGradualColor,card.getGradualColor());
             json.put(kSmallPicUrl,card.getSmallPicUrl());
             json.put(kCompletePicUrl,card.getCompletePicUrl());
