@@ -44,8 +44,8 @@ public class ChallengeTopBanner extends JSONCacheAble {
         cardId = json.optInt(kCardId);
         actionType = json.optInt(kActionType);
         nativeInt = json.optInt(kNativeInt);
-        // A missing ratio gives NaN, and toJson will then fail to put it, since org.json rejects
-        // NaN; the catch leaves the later keys out.
+        // A missing ratio gives NaN, which toJson leaves out, since org.json rejects
+        // NaN; the later keys are still written.
         whRatio = (float)json.optDouble(kWhRatio);
         deepLink = json.optString(kDeepLink);
         clickUrl = json.optString(kClickUrl);
@@ -61,7 +61,8 @@ public class ChallengeTopBanner extends JSONCacheAble {
             json.put(kCardId,cardId);
             json.put(kActionType,actionType);
             json.put(kNativeInt,nativeInt);
-            json.put(kWhRatio,whRatio);
+            if(!Float.isNaN(whRatio))
+                json.put(kWhRatio,whRatio);
             json.put(kDeepLink,deepLink);
             json.put(kClickUrl,clickUrl);
             json.put(kAdsFlag,adsFlag);
