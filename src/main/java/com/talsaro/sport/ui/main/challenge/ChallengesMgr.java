@@ -90,11 +90,11 @@ public class ChallengesMgr extends QueryListWithCache<ChallengeInfo> {
                 int len = 0;
                 JSONArray infos = result.data().optJSONArray("infos");
                 if (infos != null) {
+                    int before = data.size();
                     parseInfoArray(infos);
                     saveInfos(infos, loadingMore, hasMore);
-                    // The append count is the raw array length, including groups parseInfoArray
-                    // dropped, so it can be more than the rows actually added.
-                    len = infos.length();
+                    // The append count is the number of rows parseInfoArray actually added.
+                    len = data.size() - before;
                 }
 
                 JSONArray banners = result.data().optJSONArray("top_banner_infos");
