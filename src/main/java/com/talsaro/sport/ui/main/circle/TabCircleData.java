@@ -317,6 +317,10 @@ public class TabCircleData extends QueryList<CircleRow> implements IYDNetWorkCal
 
 			notifyListUpdate();
 		}
+		else if (req_id == myCircleCall && listener != null)
+		{
+			listener.onQueryFinished(this, false, false, err_msg);
+		}
 	}
 
 
@@ -590,6 +594,7 @@ public class TabCircleData extends QueryList<CircleRow> implements IYDNetWorkCal
 		{
 			if (requestCall != null)
 			{
+				requestCall.cancel();
 				requestCall = null;
 			}
 			finishListener = null;
@@ -645,6 +650,7 @@ public class TabCircleData extends QueryList<CircleRow> implements IYDNetWorkCal
 		{
 			if (requestCall != null)
 			{
+				requestCall.cancel();
 				requestCall = null;
 			}
 
