@@ -515,9 +515,13 @@ public class TopicReleaseImp implements PhotoUploadListener {
                                 setVideoUrl(result.data().optString("thumb_url"));
                                 sendVideo(is_vertical);
                             } else {
-                                // On this failure no callback fires and isVideoLoading stays true,
-                                // so a repeated sendVideo goes straight to posting.
+                                // On this failure the video stage is reset and the caller is told,
+                                // so a repeated sendVideo uploads the video again.
+                                isVideoLoading = false;
                                 sendStatus = false;
+                                if (callBack != null) {
+                                    callBack.onTopicUpLoadFailureCallBack(result.msg(), result.code());
+                                }
                             }
                         }
                     });
@@ -554,7 +558,11 @@ public class TopicReleaseImp implements PhotoUploadListener {
                                 setVideoPicUrl(result.data().optString("thumb_url"));
                                 sendVideo(is_vertical);
                             } else {
+                                isVideoPicLoading = false;
                                 sendStatus = false;
+                                if (callBack != null) {
+                                    callBack.onTopicUpLoadFailureCallBack(result.msg(), result.code());
+                                }
                             }
                         }
                     });
