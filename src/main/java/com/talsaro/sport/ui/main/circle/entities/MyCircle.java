@@ -95,10 +95,12 @@ public class MyCircle extends JSONCacheAble{
             jsonObject.put(kCircleRunGuideUrl, circleRunGuideUrl);
             
             JSONArray jsonArray = new JSONArray();
-            // Throws if circles is null, which happens when toJson runs before a successful
+            // Left empty if circles is null, which happens when toJson runs before a successful
             // parseJson.
-            for (String key : circles.keySet()) {
-                jsonArray.put(circles.get(key).toJson());
+            if (circles != null) {
+                for (String key : circles.keySet()) {
+                    jsonArray.put(circles.get(key).toJson());
+                }
             }
             jsonObject.put(kCircles, jsonArray);
         } catch (JSONException e) {
