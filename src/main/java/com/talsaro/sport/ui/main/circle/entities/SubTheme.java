@@ -83,9 +83,10 @@ public class SubTheme extends JSONCacheAble{
             jsonObject.put(kRecommendTitle,recommendTitle);
             jsonObject.put(kSubThemeIconUrl,subThemeIconUrl);
             jsonObject.put(kSubThemeNumStr,subThemeNumStr);
-            // Assumes parseJson ran with a non-null object; otherwise subThemeType is null and
-            // this throws.
-            jsonObject.put(kSubThemeType,subThemeType.value);
+            // subThemeType is null unless parseJson ran with a non-null object; the key is then omitted.
+            if (subThemeType != null) {
+                jsonObject.put(kSubThemeType,subThemeType.value);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
