@@ -100,9 +100,13 @@ public class SystemPropertiesProxy {
 
     static public void set(Context context, String key, String val) {
         try {
-            // The DexFile is opened but never used; if the file is missing this throws and the
-            // property is not set.
-            DexFile df = new DexFile(new File("/system/app/Settings.apk"));//通过DexFile查找编译了的apk
+            // The DexFile is opened but never used; if the file is missing this is ignored and the
+            // property is still set.
+            DexFile df = null;
+            try {
+                df = new DexFile(new File("/system/app/Settings.apk"));//通过DexFile查找编译了的apk
+            } catch (Exception ignored) {
+            }
             ClassLoader cl = context.getClassLoader();
             @SuppressWarnings("rawtypes")
             Class SystemProperties = Class.forName("android.os.SystemProperties");
