@@ -62,6 +62,7 @@ public class WrapLoadFailRetry extends ViewWrap implements View.OnClickListener,
 
     public void show(String msg, RetryCallback callback) {
         this.callback = callback;
+        labelMsg.setText(msg);
 
         View dlgBase = parent.findViewById(R.id.dlg_base);
 
