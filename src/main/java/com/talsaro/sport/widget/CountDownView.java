@@ -196,7 +196,7 @@ public class CountDownView extends RelativeLayout {
         delay--;
         handler.removeCallbacks(countDownTask);
         handler.post(countDownTask);
-        for (int i = delay; i <= count; i++) {
+        for (int i = 1; i <= currentCount; i++) {
             handler.postDelayed(countDownTask, i * 1000);
         }
     }
