@@ -50,9 +50,9 @@ public class RoundLinearLayout extends LinearLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         // roundPath and backgroundPaint are created only in onSizeChanged, so they are still null
-        // if drawing happens before the first size change. REPLACE drops any clip set by the
-        // parent.
-        canvas.clipPath(roundPath, Region.Op.REPLACE);
+        // if drawing happens before the first size change. The clip intersects any clip set by
+        // the parent.
+        canvas.clipPath(roundPath);
         canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), backgroundPaint);
         super.dispatchDraw(canvas);
     }
