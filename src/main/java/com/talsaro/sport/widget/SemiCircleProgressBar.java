@@ -53,12 +53,13 @@ public class SemiCircleProgressBar extends View {
     
     public SemiCircleProgressBar(Context context) {
         super(context);
+        getAttributeSet(context, null);
+        init();
     }
     
     public SemiCircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // A software layer is forced here. The other two constructors skip this step and also skip
-        // init, so mPaint stays null and onDraw would fail.
+        // A software layer is forced here. The other two constructors skip this step.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         
         getAttributeSet(context, attrs);
@@ -67,6 +68,8 @@ public class SemiCircleProgressBar extends View {
     
     public SemiCircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        getAttributeSet(context, attrs);
+        init();
     }
     
     
@@ -77,8 +80,10 @@ public class SemiCircleProgressBar extends View {
         colorEnd = typedArray.getColor(R.styleable.SemiCircleProgressBar_sc_endColor, colorEnd);
         colorEmpty = typedArray.getColor(R.styleable.SemiCircleProgressBar_emptyColor, colorEmpty);
         
-        progressWidth = typedArray.getDimension(R.styleable.SemiCircleProgressBar_progressWidth, progressWidth);
-        progressRadiusHeight = typedArray.getDimension(R.styleable.SemiCircleProgressBar_progressRadius, progressRadiusHeight);
+        progressWidth = typedArray.getDimension(R.styleable.SemiCircleProgressBar_progressWidth,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
+        progressRadiusHeight = typedArray.getDimension(R.styleable.SemiCircleProgressBar_progressRadius,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 88, getResources().getDisplayMetrics()));
         typedArray.recycle();
     }
     
@@ -86,11 +91,7 @@ public class SemiCircleProgressBar extends View {
         mProgress = 0;
         YDLog.logError(TAG, "progressWidth:", progressWidth, ",progressRadiusHeight:", progressRadiusHeight);
         
-        // These assignments replace the values read from XML in getAttributeSet, so the startColor
-        // and emptyColor attributes still apply but progressWidth and progressRadius have no
-        // effect.
-        progressWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
-        progressRadiusHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 88, getResources().getDisplayMetrics());
+        // progressRadiusWidth has no XML attribute and always uses the default size.
         progressRadiusWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 99, getResources().getDisplayMetrics());
         YDLog.logError(TAG, "progressWidth:", progressWidth, ",progressRadiusHeight:", progressRadiusHeight);
         
@@ -158,11 +159,13 @@ public class SemiCircleProgressBar extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         
-        // In UNSPECIFIED mode mWidth keeps its previous value, which is 0 on the first pass.
+        // In UNSPECIFIED mode the default size is used.
         if (widthMode == MeasureSpec.EXACTLY) {
             mWidth = widthSize;
         } else {
             if (widthMode == MeasureSpec.AT_MOST) {
+                mWidth = Math.min(defaultWidth, widthSize);
+            } else {
                 mWidth = defaultWidth;
             }
         }
@@ -170,6 +173,8 @@ public class SemiCircleProgressBar extends View {
             mHeight = heightSize;
         } else {
             if (heightMode == MeasureSpec.AT_MOST) {
+                mHeight = Math.min(defaultHeight, heightSize);
+            } else {
                 mHeight = defaultHeight;
             }
         }
