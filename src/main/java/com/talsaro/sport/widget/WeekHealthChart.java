@@ -61,13 +61,13 @@ public class WeekHealthChart extends View {
 	}
 	
 	/**
-	 * max only ever grows here, so a smaller data set passed later keeps the previous higher
-	 * maximum; negative values are ignored.
+	 * max is recomputed from the current data on each call; negative values are ignored.
 	 */
 	private void setMax(){
 		if (infos==null||infos.length<1) {
 			max = 0;
 		} else {
+			max = 0;
 			for (int i : infos) {
 				if (i>max) {
 					max = i;
