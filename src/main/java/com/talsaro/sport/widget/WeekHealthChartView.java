@@ -200,10 +200,10 @@ public class WeekHealthChartView extends View {
             // Right edge sits barGap inside the end of slot i, and the next left starts barGap
             // past it, so each bar is dayWidth - 2 * barGap wide and stays centred in its slot.
             rectF.right = (i + 1) * dayWidth + centerGap - barGap;
-            // With max 0 (all values zero or negative) the top is 0, so every bar spans from the
-            // top of the view to the bottom margin.
+            // With max 0 (all values zero or negative) the top equals the bottom, so every bar has
+            // no height.
             if (max <= 0) {
-                rectF.top = 0;
+                rectF.top = rectF.bottom;
             } else {
                 // 根据百分比计算剩余的高度
                 rectF.top = rectF.bottom - (height - chartTopMargin) * (weekData[i] * 1.0f / max);
