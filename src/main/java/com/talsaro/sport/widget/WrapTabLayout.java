@@ -132,9 +132,11 @@ public class WrapTabLayout extends FrameLayout implements View.OnClickListener{
         if(!(v instanceof ItemView)){
             return;
         }
-        // selectedItem is still null until updateView or setSelected has run, so a click before
-        // that throws NullPointerException.
-        selectedItem.setItemSelected(false);
+        // selectedItem is still null until updateView or setSelected has run, so it is only
+        // cleared when set.
+        if(selectedItem != null){
+            selectedItem.setItemSelected(false);
+        }
         ItemView itemView = ((ItemView) v);
         itemView.setItemSelected(true);
         selectedItem = itemView;
