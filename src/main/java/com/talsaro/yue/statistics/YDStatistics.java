@@ -202,10 +202,10 @@ public class YDStatistics {
             if (actions == null)
                 return false;
             // Pushes nothing below minCount; a minCount of 0 or less always proceeds, even on an
-            // empty list, where doPost sends nothing and inPush is left true.
+            // empty list, where doPost sends nothing and inPush stays false.
             if (actions.size() < minCount)
                 return false;
-            inPush = true;
+            inPush = !actions.isEmpty();
             doPost();
             return true;
         }
