@@ -827,7 +827,7 @@ public class VoicePlayerApi16 extends IVoicePlayer {
             // Values of 1000 or more add no integer clips; only the fraction, if any, is spoken.
             if (number_int >= 100 && number_int < 1000) {
                 keys.add(Integer.toString(number_int / 100));
-                keys.add(Integer.toString((number_int - 100) / 10));
+                keys.add(Integer.toString((number_int % 100) / 10));
                 keys.add(Integer.toString((number_int - 100) % 10));
             }
         }
@@ -867,7 +867,7 @@ public class VoicePlayerApi16 extends IVoicePlayer {
             }
         } else if (number_int >= 100 && number_int < 1000) {
             keys.add(Integer.toString(number_int / 100));
-            keys.add(Integer.toString((number_int - 100) / 10));
+            keys.add(Integer.toString((number_int % 100) / 10));
             keys.add(Integer.toString((number_int - 100) % 10));
         }
 
@@ -911,7 +911,7 @@ public class VoicePlayerApi16 extends IVoicePlayer {
         } else {
             if (number_int >= 100 && number_int < 1000) {
                 keys.add("hiking/" + Integer.toString(number_int / 100));
-                keys.add("hiking/" + Integer.toString((number_int - 100) / 10));
+                keys.add("hiking/" + Integer.toString((number_int % 100) / 10));
                 keys.add("hiking/" + Integer.toString((number_int - 100) % 10));
             }
         }
