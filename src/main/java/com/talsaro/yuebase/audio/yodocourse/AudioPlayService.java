@@ -334,15 +334,17 @@ public class AudioPlayService extends Service implements View.OnClickListener {
 
 
     public class phoneListener extends PhoneStateListener {
+        private boolean pausedByCall;
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             // Ringing pauses and marks the player paused; returning to idle resumes only when
-            // paused is set.
+            // the call itself paused it.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    if (player != null && paused) {
+                    if (player != null && pausedByCall) {
                         player.startPlay();
                     }
+                    pausedByCall = false;
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     break;
@@ -350,6 +352,7 @@ public class AudioPlayService extends Service implements View.OnClickListener {
                     if (player != null && player.isplaying()) {
                         player.pause();
                         paused = true;
+                        pausedByCall = true;
                     }
                     break;
                 default:
@@ -394,6 +397,12 @@ public class AudioPlayService extends Service implements View.OnClickListener {
             // 获取WindowManager
             windowManager = (WindowManager) getApplication().getSystemService(
                     Context.WINDOW_SERVICE);
+            if (playView != null && playView.getParent() != null) {
+                windowManager.removeView(playView);
+            }
+            if (floatView != null && floatView.getParent() != null) {
+                windowManager.removeView(floatView);
+            }
             // 设置play弹框layout参数
             playViewParams = new WindowManager.LayoutParams();
             LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -453,6 +462,9 @@ public class AudioPlayService extends Service implements View.OnClickListener {
             floatViewParams.flags = 8;
 
             floatBtn = (Button) floatView.findViewById(R.id.ic_btn_float);
+            if (player != null) {
+                player.stopAll();
+            }
             player = new AudioPlayer(this, seekBar,
                     startTimeTv, endTimeTv);
             seekBar.setOnSeekBarChangeListener(new SeekBarChangeEvent());
@@ -681,7 +693,7 @@ public class AudioPlayService extends Service implements View.OnClickListener {
             }
 
         }
-        // Runs on every start command, adding a fresh pair of overlay views each time.
+        // Runs on every start command, replacing the overlay views and the player each time.
         createFloatView();
 
         return super.onStartCommand(intent, flags, startId);
@@ -822,8 +834,10 @@ public class AudioPlayService extends Service implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventSwitPlayer event) {
         showFloatView(0);
-        player.stop();
-        player = null;
+        if (player != null) {
+            player.stop();
+            player = null;
+        }
         modifyWebStyle(1);
     }
 
