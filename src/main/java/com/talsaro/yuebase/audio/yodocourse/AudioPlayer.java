@@ -68,6 +68,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
         @Override
         public void handleMessage(Message msg){
             super.handleMessage(msg);
+            // Messages still queued when stopAll nulls the player end here.
+            if (mediaPlayer == null) {
+                return;
+            }
             int position = mediaPlayer.getCurrentPosition(); //获取播放进度
             // durationMs is only set in onPrepared; until then it is 0 and the division is
             // skipped.
