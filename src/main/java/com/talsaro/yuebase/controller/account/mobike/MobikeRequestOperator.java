@@ -119,8 +119,10 @@ public class MobikeRequestOperator {
 		YDHttpParams params = YDHttpParams.genValidParams();
 		params.put("user_id", AppInstance.uid());
 		// packageInfo is only set inside unLockShareBike or unLockShareBike2; before either has
-		// run it is null and this line throws NullPointerException.
-		params.put("ver", packageInfo.versionName);
+		// run it is null and ver is left out.
+		if (packageInfo != null) {
+			params.put("ver", packageInfo.versionName);
+		}
 		params.put("source",SOURCE);
 		params.put("order_no",orderNo);
 		params.put("location_sdk","");
@@ -132,9 +134,11 @@ public class MobikeRequestOperator {
 	public static Call finishOrder(int order_no,YDNetCallBack callback){
 		YDHttpParams params = YDHttpParams.genValidParams();
 		params.put("user_id", AppInstance.uid());
-		// Same rule as getfoOrder: this needs packageInfo, which only the share-bike unlock calls
-		// fill in.
-		params.put("ver", packageInfo.versionName);
+		// Same rule as getfoOrder: ver is sent only once packageInfo, which only the share-bike
+		// unlock calls fill in, is set.
+		if (packageInfo != null) {
+			params.put("ver", packageInfo.versionName);
+		}
 		params.put("source",SOURCE);
 		params.put("order_no",order_no);
 		SiteObject siteObject = SiteCacheHelper.getInstance().getSiteObject();
