@@ -292,9 +292,9 @@ public class UserRankInfo{
                     if(jsMissions != null){
                         parseMissionJSONData(jsMissions);
                     }
-                    // commonTasks is null if no successful response has yet carried tasks, so this
-                    // line can throw a NullPointerException.
-                    callback.getMission(netResult,commonTasks.dayInfos());
+                    // commonTasks is null if no successful response has yet carried tasks; an empty
+                    // list is passed then.
+                    callback.getMission(netResult, commonTasks != null ? commonTasks.dayInfos() : new ArrayList<RankDayInfo>());
                 } else {
                     // On failure the callback is not called at all.
                     Log.d("GET_MISSION_DATA", netResult.msg());
