@@ -109,8 +109,7 @@ public class BatchPhotoUploader implements PhotoUploadProgressListener {
         // Missing files are dropped and the next path is tried without counting toward curCount.
         File file = new File(photoList.get(0));
         if (!file.exists()) {
-            photoList.remove(0);
-            exeUpload();
+            skipHead();
             return;
         }
 
@@ -121,8 +120,16 @@ public class BatchPhotoUploader implements PhotoUploadProgressListener {
         if (ImageUtil.compressPicture(file, destFile, 80, 1024)) {
             photoUploader.execute(destFile, "", this);
         } else {
-            photoList.remove(0);
+            skipHead();
+        }
+    }
+
+    private void skipHead() {
+        photoList.remove(0);
+        if (photoList.size() > 0) {
             exeUpload();
+        } else if (onBatchUploadListener != null) {
+            onBatchUploadListener.onBatchUploadFinished(fileIds);
         }
     }
 
@@ -144,7 +151,7 @@ public class BatchPhotoUploader implements PhotoUploadProgressListener {
             return;
         }
 
-        // The finished callback fires only once the queue empties through this path.
+        // The finished callback fires once the queue empties through this path or the skip path.
         if (onBatchUploadListener != null){
             onBatchUploadListener.onBatchUploadFinished(fileIds);
         }
