@@ -94,8 +94,8 @@ public class PhotoUploader implements CancelAble {
 
     @Override
     public void cancel() {
-        // Cancels only the token request; an upload already handed to the SDK keeps running unless
-        // paused.
+        // Cancels the token request and signals an upload already handed to the SDK to stop.
+        isCancelled = true;
         if (call != null) {
             call.cancel();
             call = null;
@@ -105,6 +105,7 @@ public class PhotoUploader implements CancelAble {
         // callbacks.
         listener = null;
         tokenListener = null;
+        progressListener = null;
     }
 
     /**
@@ -216,6 +217,8 @@ public class PhotoUploader implements CancelAble {
         file = f;
         usage = _usage;
         listener = _listener;
+        // A new upload is not stopped by the cancel of an earlier one.
+        isCancelled = false;
 
         if (listener instanceof PhotoUploadProgressListener) {
             progressListener = (PhotoUploadProgressListener) listener;
