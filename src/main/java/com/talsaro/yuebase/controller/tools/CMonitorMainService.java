@@ -76,9 +76,6 @@ public class CMonitorMainService {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 24
                         mJobBuilder.setPeriodic(15 * 60 * 1000);                   // 周期运行
-                        mJobBuilder.setMinimumLatency(60000);
-                        mJobBuilder.setOverrideDeadline(60000);
-                        mJobBuilder.setMinimumLatency(60000);
                         mJobBuilder.setBackoffCriteria(60000, 0);                       //相当于 BACKOFF_POLICY
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {// 21
                         mJobBuilder.setPeriodic(60000);
