@@ -74,10 +74,10 @@ public class CMonitorSportService {
                     mJobBuilder.setRequiresCharging(true);//设置是否需要当前设备处于充电状态
                     long oneDayMs = 24 * 60 * 60 * 1000;
                     // Deadline in an absolute wall-clock value, e.g. midnight today plus
-                    // 86,400,000 + 900,000 ms. The API expects a delay relative to now, so the job
-                    // is effectively unconstrained.
+                    // 86,400,000 + 900,000 ms. The API expects a delay relative to now, so it is
+                    // converted to a delay before being passed.
                     long deadLine = TimeUtil.dayBeginningOf(System.currentTimeMillis()) + oneDayMs + 15 * 60 * 1000;//截止到次日 00:15
-                    mJobBuilder.setOverrideDeadline(deadLine);
+                    mJobBuilder.setOverrideDeadline(deadLine - System.currentTimeMillis());
                     // One-hour backoff, linear policy (0).
                     mJobBuilder.setBackoffCriteria(60 * 60 * 1000, 0);//失败后重试间隔
 
