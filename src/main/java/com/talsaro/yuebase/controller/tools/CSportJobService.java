@@ -83,10 +83,10 @@ public class CSportJobService extends JobService {
                 // Persisted jobs survive a reboot.
                 mJobBuilder.setPersisted(true);
                 mJobBuilder.setRequiresCharging(true);  //插入电源的情况下运行
-                // Example: with today beginning at 00:00, tt is tomorrow 00:15 in absolute millis,
-                // passed as a deadline.
+                // Example: with today beginning at 00:00, tt is tomorrow 00:15 in absolute millis;
+                // the delay from now until tt is passed as the deadline.
                 long tt = TimeUtil.dayBeginningOf(System.currentTimeMillis()) + 24 * 3600 * 1000 + 15 * 60 * 1000;
-                mJobBuilder.setOverrideDeadline(tt);
+                mJobBuilder.setOverrideDeadline(tt - System.currentTimeMillis());
                 // Linear backoff adds one hour for each retry.
                 mJobBuilder.setBackoffCriteria(60 * 60 * 1000/*ms*/, JobInfo.BACKOFF_POLICY_LINEAR);
                 jobScheduler.schedule(mJobBuilder.build());
