@@ -57,8 +57,8 @@ public class SaveObjectTool {
         }
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist);
-        // clear wipes every key in temp_file, not only tag, before the write.
-        editor.clear();
+        // remove drops only tag from temp_file before the write.
+        editor.remove(tag);
         editor.putString(tag, strJson);
         editor.commit();
 
