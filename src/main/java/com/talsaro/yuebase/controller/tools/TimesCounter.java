@@ -54,9 +54,9 @@ public class TimesCounter {
         int curVal = 0;
         for (String each : data.keySet()) {
             if (each.startsWith(key)) {
-                // The suffix keeps the leading underscore, so parseLong sees a negative number;
-                // any other key sharing the prefix can throw NumberFormatException.
-                String ts = each.substring(key.length());
+                // The suffix after the underscore is the day's start time; other keys sharing
+                // the prefix yield no suffix, though a non-numeric one can still throw.
+                String ts = each.startsWith(key + "_") ? each.substring(key.length() + 1) : "";
                 if (!TextUtils.isEmpty(ts)) {
                     long colTs = Long.parseLong(ts);
                     if (colTs < today) {
