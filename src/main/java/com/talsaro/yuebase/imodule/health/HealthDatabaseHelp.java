@@ -118,6 +118,11 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
         return cv;
     }
 
+    private static String resolveUpdateUserId(HealthUpdateInfo healthUpdateInfo) {
+        String userId = healthUpdateInfo.getUserId();
+        return userId == null || userId.isEmpty() ? String.valueOf(AppInstance.uid()) : userId;
+    }
+
 
     /**
      * The result is always six digits (yyyyMM). queryDataByDay and queryExistDataMonth rely on
@@ -758,10 +763,11 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
         boolean exsitHealthUpdate = isExsitUpdateData(healthUpdateInfo);
         if (exsitHealthUpdate) {
             try {
-                // The update matches on deviceId alone, so every row with that deviceId is
-                // rewritten, whatever its user.
+                // The update matches on userId and deviceId, so only this user's row for that
+                // deviceId is rewritten.
                 getSqLiteDatabase().update(getTableUpdateName(), toUpdateContentValues(healthUpdateInfo),
-                        UpdateDataColumns.DEVICE_ID + "=?", new String[]{healthUpdateInfo.getDeviceId()});
+                        UpdateDataColumns.USER_ID + "=? and " + UpdateDataColumns.DEVICE_ID + "=?",
+                        new String[]{resolveUpdateUserId(healthUpdateInfo), healthUpdateInfo.getDeviceId()});
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -776,7 +782,7 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
         // Returns true even when no row matched.
         try {
             getSqLiteDatabase().delete(getTableUpdateName(), UpdateDataColumns.USER_ID + "=? and " + UpdateDataColumns.DEVICE_ID + "=?",
-                    new String[]{healthUpdateInfo.getUserId(), healthUpdateInfo.getDeviceId()});
+                    new String[]{resolveUpdateUserId(healthUpdateInfo), healthUpdateInfo.getDeviceId()});
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -812,7 +818,7 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
         boolean result = false;
         try {
             cursor = getSqLiteDatabase().query(getTableUpdateName(), null, UpdateDataColumns.USER_ID + "=? and " +
-                    UpdateDataColumns.DEVICE_ID + "=?", new String[]{healthUpdateInfo.getUserId(),
+                    UpdateDataColumns.DEVICE_ID + "=?", new String[]{resolveUpdateUserId(healthUpdateInfo),
                     healthUpdateInfo.getDeviceId()}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 result = true;
@@ -831,11 +837,10 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
     //单个插入数据,根据reportId判断是否已存在
     public boolean insertRemoteHealthInfoBean(HealthInfoBean healthInfoBean) {
         try {
-            // Existence is decided by reportId, but the update selects the row by localId. If the
-            // bean's localId is not that row's, no row changes and true is still returned.
+            // Existence is decided by reportId, and the update selects the row by reportId too.
             if (isExsitRemoteHealthData(healthInfoBean)) {
-                getSqLiteDatabase().update(getTableInfoName(), toContentValues(healthInfoBean), DataColumns.LOCAL_ID + "=?",
-                        new String[]{String.valueOf(healthInfoBean.getLocalId())});
+                getSqLiteDatabase().update(getTableInfoName(), toContentValues(healthInfoBean), DataColumns.REPORT_ID + "=?",
+                        new String[]{String.valueOf(healthInfoBean.getReportId())});
             } else {
                 getSqLiteDatabase().insert(getTableInfoName(), null, toContentValues(healthInfoBean));
             }
@@ -897,11 +902,12 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
                 listInsertInfoBean.add(healthInfoBeanItem);
             }
         }
+        boolean result = true;
         if (!listInsertInfoBean.isEmpty()) {//插入数据
             SQLiteDatabase db = getSqLiteDatabase();
             try {
-                // Inserts and updates run in two separate transactions. A failure in one is only
-                // logged, the other still runs, and the method still returns true.
+                // Inserts and updates run in two separate transactions. A failure in one is
+                // logged and makes the method return false, but the other still runs.
                 db.beginTransaction();
                 for (int i = 0; i < listInsertInfoBean.size(); i++) {
                     getSqLiteDatabase().insert(getTableInfoName(), null, toContentValues(listInsertInfoBean.get(i)));
@@ -909,6 +915,7 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
+                result = false;
             } finally {
                 db.endTransaction();
             }
@@ -918,19 +925,20 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
             try {
                 db.beginTransaction();
                 for (int i = 0; i < listUpdateInfoBean.size(); i++) {
-                    // Update rows are picked by localId even though they were sorted by reportId,
-                    // as in insertRemoteHealthInfoBean.
+                    // Update rows are picked by reportId, as they were sorted, as in
+                    // insertRemoteHealthInfoBean.
                     getSqLiteDatabase().update(getTableInfoName(), toContentValues(listUpdateInfoBean.get(i)),
-                            DataColumns.LOCAL_ID + "=?", new String[]{String.valueOf(listUpdateInfoBean.get(i).getLocalId())});
+                            DataColumns.REPORT_ID + "=?", new String[]{String.valueOf(listUpdateInfoBean.get(i).getReportId())});
                 }
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
+                result = false;
             } finally {
                 db.endTransaction();
             }
         }
-        return true;
+        return result;
     }
 
 
