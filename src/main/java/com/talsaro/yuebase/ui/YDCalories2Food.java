@@ -108,16 +108,16 @@ public class YDCalories2Food {
             ret[1] = R.mipmap.ic_health_burn_cabbage + "";
         }else if(cal >= 17 && cal < 144){
             ret = new String[2] ;
-            // Integer division runs before formatting, so 50/17 gives "2.0", not "2.9".
-            ret[0] = df.format(cal / 17) + "";
+            // Division is done in double before formatting, so 50/17 gives "2.9".
+            ret[0] = df.format((double)cal / 17) + "";
             ret[1] = R.mipmap.ic_health_burn_cabbage + "";
         }else if(cal >= 144 && cal < 347){
             ret = new String[2] ;
-            ret[0] = df.format(cal / 144) + "";
+            ret[0] = df.format((double)cal / 144) + "";
             ret[1] = R.mipmap.ic_health_burn_egg + "";
         }else{
             ret = new String[2] ;
-            ret[0] = df.format(cal / 347) + "";
+            ret[0] = df.format((double)cal / 347) + "";
             ret[1] = R.mipmap.ic_health_burn_cake + "";
         }
         return  ret;
