@@ -38,6 +38,7 @@ public class ShoesRankBannerInfo extends JSONCacheAble {
             jsonObject.put(ktitle,title);
             jsonObject.put(kDesc,desc);
             jsonObject.put(kBannerPic,bannerPic);
+            jsonObject.put(kShowFlag,showFlag?1:0);
         } catch (Exception e) {
             e.printStackTrace();
         }
