@@ -360,7 +360,7 @@ public class FragmentLoginNumberBindingImpl extends FragmentLoginNumberBinding i
 
             com.dravitro.module.base.ui.BaseBindingAdapter.bindMaxLength(this.deetPassword, com.dravitro.module.base.R.integer.yd_password_max_length);
             com.dravitro.module.account.ui.binding_adapter.AccountBindingAdapter.bindPasswordInputType(this.deetPassword, com.dravitro.module.base.R.drawable.selector_base_password);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.deetPassword, androidx.databinding.adapters.Converters.convertColorToDrawable(com.dravitro.module.base.R.drawable.selector_base_password));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.deetPassword, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.deetPassword.getContext(), com.dravitro.module.base.R.drawable.selector_base_password));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deetPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback48, deetPasswordandroidTextAttrChanged);
             this.tvSchoolSelect.setOnClickListener(mCallback46);
         }
