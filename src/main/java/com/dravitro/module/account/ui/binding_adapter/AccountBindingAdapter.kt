@@ -124,7 +124,7 @@ object AccountBindingAdapter {
                 service.switchOrgRoleUser(holder.bindingAdapterPosition)
                 service.pullUserDetailInfo {
                     ARouter.getInstance().build("/main/activity/macro_main_activity")
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .ydNavigation(context)
                 }
             }
