@@ -204,7 +204,7 @@ class UserInfoService : IUserInfoService {
 
             if (userLoginInfoBeanCache == null) {
                 val userJson = mmkv.getString(KEY_USER_LOGIN_INFO_BEAN, "")
-                LogEx.i("userJson:$userJson")
+                LogEx.i("userJson present:" + !userJson.isNullOrEmpty())
                 if (!userJson.isNullOrEmpty()) {
                     userLoginInfoBeanCache =
                         BaseModel.gson.fromJson(userJson, UserLoginInfoBean::class.java)
