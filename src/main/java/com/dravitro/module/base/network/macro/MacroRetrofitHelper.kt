@@ -169,6 +169,7 @@ object MacroRetrofitHelper {
         return "$key $digest"
     }
 
+    @Synchronized
     private fun getDatetime(): String {
         return format.format(Date())
     }
