@@ -150,6 +150,7 @@ object YdRetrofitHelper {
     }
 
     // no i18n
+    @Synchronized
     private fun getDatetime(): String {
         return format.format(Date())
     }
