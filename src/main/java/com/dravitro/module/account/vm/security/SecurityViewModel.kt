@@ -21,6 +21,7 @@ import com.dravitro.module.base.util.ToastUtils
 import com.talsaro.common.uibase.ActivityBase
 import com.talsaro.gson.GsonUtils
 import com.talsaro.yuebase.account.EventSidFailure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -129,7 +130,7 @@ class SecurityViewModel(application: Application) :
 
             } catch (e: Exception) {
                 // Failures while reading or parsing the error body fall through to netError.
-                // Exceptions that are not HttpException are swallowed with no callback at all.
+                // Exceptions that are not HttpException go to netError, except cancellation.
                 try {
                     if (e is HttpException) {
                         if (e.code() == 400) {
@@ -145,6 +146,8 @@ class SecurityViewModel(application: Application) :
                         } else {
                             netError?.invoke(e)
                         }
+                    } else if (e !is CancellationException) {
+                        netError?.invoke(e)
                     }
                 } catch (e: Exception) {
                     netError?.invoke(e)
