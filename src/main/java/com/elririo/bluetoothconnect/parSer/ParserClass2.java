@@ -136,7 +136,8 @@ public class ParserClass2 implements IParder {
 					}
 					break;
 				default:
-					// unknown code: its value bytes are not skipped
+					// unknown code: its value bytes are skipped
+					i += vlength;
 					break;
 				}
 				// Values are delivered only once the whole payload has been consumed; a payload
@@ -264,9 +265,8 @@ public class ParserClass2 implements IParder {
 	}
 	
 	private int getEEGPower(byte first, byte second, byte third) {
-		// Signed bytes are shifted unmasked, so a byte at or above 0x80 changes the higher bytes,
-		// e.g. 0x00,0x00,0x80 gives 0xFFFF80.
-		return ((first << 16) + (second << 8) + third) & 0xFFFFFF;
+		// Each byte is masked to unsigned before shifting, so the three bytes form a 24-bit value.
+		return (((first & 0xFF) << 16) + ((second & 0xFF) << 8) + (third & 0xFF)) & 0xFFFFFF;
 	}
 	private int getRawWaveValue(byte left, byte rigth){
 		// The high byte keeps its sign, so 0x80,0x00 gives -32768.
