@@ -292,7 +292,7 @@ public class ParserBle2 implements IParder {
                         break;
 
                     default:
-
+                        i += numBytes;
                         break;
                 }
 
