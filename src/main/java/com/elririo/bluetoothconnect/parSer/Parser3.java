@@ -343,6 +343,7 @@ public class Parser3 implements IParder {
 						}
 						break;
 					default:
+						position += length;
 						break;
 				}
 
