@@ -26,9 +26,9 @@ public class WeightDbHelper extends SQLiteOpenHelper {
   /**
    * Drops only the current uid's table; other users' tables in the same file remain.
    */
-  private void dropDb() {
+  private void dropDb(SQLiteDatabase db) {
     TableBase.dropTable(TableWeight.kWeightTableName
-        + AppInstance.uid(), getWritableDatabase());
+        + AppInstance.uid(), db);
   }
 
   public static WeightDbHelper instance() {
@@ -54,13 +54,13 @@ public class WeightDbHelper extends SQLiteOpenHelper {
    */
   @Override
   public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    dropDb();
+    dropDb(db);
     onCreate(db);
   }
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    dropDb();
+    dropDb(db);
     onCreate(db);
 
   }
