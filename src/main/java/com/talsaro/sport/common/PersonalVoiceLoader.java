@@ -165,9 +165,9 @@ voiceDurationMap.put("haisheng10miao", 3000);
     @Override
     public void load(String key) {
         if (loadingKey != null) {
-            // push() adds at the head while loadComplete polls from the head, so queued keys are
-            // loaded newest first.
-            waitKeys.push(key);
+            // addLast() adds at the tail while loadComplete polls from the head, so queued keys
+            // are loaded oldest first.
+            waitKeys.addLast(key);
         } else {
             doLoad(key);
         }
