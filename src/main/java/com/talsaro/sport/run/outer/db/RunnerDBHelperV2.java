@@ -749,7 +749,7 @@ public class RunnerDBHelperV2 extends SQLiteOpenHelper {
         Cursor cursor = null;
         try {
             cursor = getReadableDatabase().rawQuery(sql.toString(), null);
-            if (null != cursor && cursor.moveToNext()) {
+            if (null != cursor && cursor.moveToNext() && !cursor.isNull(cursor.getColumnIndex("local_id"))) {
                 nRet = parseCusorToLocalRemote(cursor, o);
             }
         } catch (Throwable e) {
