@@ -100,7 +100,7 @@ public class RunPkProgressDlg extends FullScreenDialog {
         TextView nextNick = view.findViewById(R.id.run_pk_next_nick);
         TextView nextDistance = view.findViewById(R.id.run_pk_next_distance);
         // With an empty pool the inflated views stay blank.
-        if (mRunPkInfo.competitorPools.size() > 0) {
+        if (mRunPkInfo.competitorPools != null && mRunPkInfo.competitorPools.size() > 0) {
             DecimalFormat decimalFormat = new YDDecimalFormat("#0.00");
             RunPkInfo.CompetitorPool competitorPool = mRunPkInfo.competitorPools.get(0);
             nextAvator.setImageURI(competitorPool.head_url);
@@ -262,7 +262,7 @@ public class RunPkProgressDlg extends FullScreenDialog {
             return;
         }
         // With no next competitor there is no one to join, so only the banner is refreshed.
-        if (mRunPkInfo == null || mRunPkInfo.competitorPools.size() < 1) {
+        if (mRunPkInfo == null || mRunPkInfo.competitorPools == null || mRunPkInfo.competitorPools.size() < 1) {
             EventBus.getDefault().post(new EventRefreshBanner());
             this.dismiss();
         } else {
