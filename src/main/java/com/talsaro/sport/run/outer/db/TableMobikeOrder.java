@@ -120,9 +120,12 @@ public class TableMobikeOrder {
 		if(database!=null&&bikeOrderInfo!=null){
 			try {
 				database.beginTransaction();
-				result=database.delete(TABLE_NAME, "order_id =? and runner_id =?", new String[]{bikeOrderInfo.order_id,String.valueOf(bikeOrderInfo.runner_id)});
-				database.setTransactionSuccessful();
-				database.endTransaction();
+				try {
+					result=database.delete(TABLE_NAME, "order_id =? and runner_id =?", new String[]{bikeOrderInfo.order_id,String.valueOf(bikeOrderInfo.runner_id)});
+					database.setTransactionSuccessful();
+				} finally {
+					database.endTransaction();
+				}
 			} catch (Throwable e) {
 				YDLog.logWannig(TABLE_NAME, e.getMessage()==null?"null":e.getMessage());
 			}
@@ -176,18 +179,20 @@ public class TableMobikeOrder {
 					result=insertOrder(database, mobikeOrderInfo);
 				}else{
 					database.beginTransaction();
-					ContentValues values=new ContentValues();
-					values.put("order_id",mobikeOrderInfo.order_id);
-					values.put("bike_id", mobikeOrderInfo.bikeId);
-					values.put("total_fee", mobikeOrderInfo.totalFee);
-					values.put("balance",mobikeOrderInfo.balance);
-					values.put("coupon",mobikeOrderInfo.coupon);
-					values.put("riding_time",mobikeOrderInfo.ridingTime);
-					values.put("runner_id",mobikeOrderInfo.runner_id);
-					result=database.update(TABLE_NAME, values,"order_id =? and runner_id =?",new String[]{mobikeOrderInfo.order_id,String.valueOf(mobikeOrderInfo.runner_id)});
-					database.setTransactionSuccessful();
-					// Skipped on an exception, so the transaction stays open.
-					database.endTransaction();
+					try {
+						ContentValues values=new ContentValues();
+						values.put("order_id",mobikeOrderInfo.order_id);
+						values.put("bike_id", mobikeOrderInfo.bikeId);
+						values.put("total_fee", mobikeOrderInfo.totalFee);
+						values.put("balance",mobikeOrderInfo.balance);
+						values.put("coupon",mobikeOrderInfo.coupon);
+						values.put("riding_time",mobikeOrderInfo.ridingTime);
+						values.put("runner_id",mobikeOrderInfo.runner_id);
+						result=database.update(TABLE_NAME, values,"order_id =? and runner_id =?",new String[]{mobikeOrderInfo.order_id,String.valueOf(mobikeOrderInfo.runner_id)});
+						database.setTransactionSuccessful();
+					} finally {
+						database.endTransaction();
+					}
 				}
 			} catch (Throwable e) {
 				YDLog.logWannig(TABLE_NAME, e.getMessage()==null?"null":e.getMessage());
