@@ -94,17 +94,20 @@ public class TableGPSPointMaster extends TableBase{
                 if(needCreateTable)
                     TableGPSPointMaster.createTable(tablename, db_);
                 db_.beginTransaction();
-                int count = gpsPointList_.size();
-                for (int i = 0; i < count; i++) {
-                    CGPSPoint gpspoint = gpsPointList_.get(i);
-                    // A point with either coordinate exactly 0 is treated as having no fix and is
-                    // not written.
-                    if (gpspoint.latitude != 0 && gpspoint.longitude != 0 ) {
-                        insertTable(tablename, db_, gpspoint);
+                try {
+                    int count = gpsPointList_.size();
+                    for (int i = 0; i < count; i++) {
+                        CGPSPoint gpspoint = gpsPointList_.get(i);
+                        // A point with either coordinate exactly 0 is treated as having no fix and is
+                        // not written.
+                        if (gpspoint.latitude != 0 && gpspoint.longitude != 0 ) {
+                            insertTable(tablename, db_, gpspoint);
+                        }
                     }
+                    db_.setTransactionSuccessful();
+                } finally {
+                    db_.endTransaction();
                 }
-                db_.setTransactionSuccessful();
-                db_.endTransaction();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 YDLog.logWannig(TAG, "insertable1 " + throwable.getMessage());
