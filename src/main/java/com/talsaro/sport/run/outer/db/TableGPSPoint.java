@@ -167,20 +167,22 @@ public class TableGPSPoint extends TableBase {
                 createTable(table_name, db);
             }
             // One transaction for all rows makes a long batch much faster and all-or-nothing; on
-            // an exception endTransaction is skipped.
+            // an exception endTransaction still runs and the batch is rolled back.
             db.beginTransaction();
-
-            for(int i=0,size=listGps.size();i < size; ++i){
-                CGPSPoint point = listGps.get(i);
-                // A zero latitude or longitude counts as no fix and is dropped, so real points on
-                // the equator or prime meridian are dropped too.
-                if (point.latitude == 0 || point.longitude == 0) {
-                    continue;
+            try {
+                for(int i=0,size=listGps.size();i < size; ++i){
+                    CGPSPoint point = listGps.get(i);
+                    // A zero latitude or longitude counts as no fix and is dropped, so real points on
+                    // the equator or prime meridian are dropped too.
+                    if (point.latitude == 0 || point.longitude == 0) {
+                        continue;
+                    }
+                    insertTable(table_name, db, point);
                 }
-                insertTable(table_name, db, point);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            db.endTransaction();
         }catch (Throwable e){
             e.printStackTrace();
             YDLog.logWannig(TAG, "insertable1 " + e.getMessage());
