@@ -107,11 +107,8 @@ public class CMainJobService extends JobService {
                 int currVersion = Build.VERSION.SDK_INT;
                 if (currVersion >= Build.VERSION_CODES.N) {// 24
                     // Android 7+ enforces a 15-minute minimum period. Latency and deadline calls
-                    // are not valid with periodic jobs, so build may throw and be silently caught.
+                    // are not valid with periodic jobs, so none are set.
                     mJobBuilder.setPeriodic(15 * 60 * 1000);                   // 周期运行
-                    mJobBuilder.setMinimumLatency(60000);
-                    mJobBuilder.setOverrideDeadline(60000);
-                    mJobBuilder.setMinimumLatency(60000);
                     mJobBuilder.setBackoffCriteria(60000, 0);                       //相当于 BACKOFF_POLICY
                 } else if (currVersion >= Build.VERSION_CODES.LOLLIPOP){// 21
                     mJobBuilder.setPeriodic(60000);
