@@ -299,9 +299,9 @@ public class PageQuestionnaireEndBindingImpl extends PageQuestionnaireEndBinding
         if ((dirtyFlags & 0x1aL) != 0) {
             // These ResultUtil calls write the level texts straight into the views. They run
             // whenever level or viewModel changes.
-            ResultUtil.getSummary(this.adviceTv, viewModelCurrentLevelInt);
+            ResultUtil.getSummary(this.scoreSummary, viewModelCurrentLevelInt);
             ResultUtil.getLevelName(this.result, viewModelCurrentLevelInt);
-            ResultUtil.getAdvice(this.scoreSummary, viewModelCurrentLevelInt);
+            ResultUtil.getAdvice(this.adviceTv, viewModelCurrentLevelInt);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.gen.setOnClickListener(mCallback103);

@@ -104,6 +104,8 @@ class QuestionnaireJobTest {
         assertEquals(30, viewModel.currentScore.get()!!.data.score)
         assertEquals(ResultUtil.LEVEL_1, viewModel.currentLevel.get())
         idleUntil { activity.findViewById<TextView>(R.id.result)!!.text.toString() == activity.getString(R.string.name_level1) }
+        assertEquals(activity.getString(R.string.summary_level1), activity.findViewById<TextView>(R.id.score_summary)!!.text.toString())
+        assertEquals(activity.getString(R.string.advise_level1), activity.findViewById<TextView>(R.id.advice_tv)!!.text.toString())
         assertNotNull((activity.findViewById<ImageView>(R.id.qr_code)!!).drawable)
 
         File(AndroidRComp.getPublicDcimImagePath()).mkdirs()
