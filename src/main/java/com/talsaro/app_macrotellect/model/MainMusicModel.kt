@@ -97,26 +97,12 @@ class MainMusicModel : BaseModel() {
             }
 
             TYPE_RANDOM -> {
-                mCurMusicBean?.let {
-                    for (i in mMusicBeanList.indices) {
-                        if (it.audio.id == (mMusicBeanList[i]).audio.id) {
-                            curPlayMusicIndex = i
-                        }
-                    }
-                }
-                YDLog.debegE(TAG, "changPlayType curPlayMusicIndex : $curPlayMusicIndex")
+                syncPlayIndex()
                 TYPE_SMART_RECOMMEND
             }
 
             TYPE_SMART_RECOMMEND -> {
-                mCurMusicBean?.let {
-                    for (i in mMusicBeanList.indices) {
-                        if (it.audio.id == (mMusicBeanList[i]).audio.id) {
-                            curPlayMusicIndex = i
-                        }
-                    }
-                }
-                YDLog.debegE(TAG, "changPlayType curPlayMusicIndex : $curPlayMusicIndex")
+                syncPlayIndex()
                 TYPE_LIST_LOOP
             }
 
@@ -126,6 +112,18 @@ class MainMusicModel : BaseModel() {
         })
 
         return playType.get()
+    }
+
+    /** Moves the list cursor to the current track by audio id; if there is no match it stays. */
+    private fun syncPlayIndex() {
+        mCurMusicBean?.let {
+            for (i in mMusicBeanList.indices) {
+                if (it.audio.id == (mMusicBeanList[i]).audio.id) {
+                    curPlayMusicIndex = i
+                }
+            }
+        }
+        YDLog.debegE(TAG, "changPlayType curPlayMusicIndex : $curPlayMusicIndex")
     }
 
     /**

@@ -20,10 +20,9 @@ abstract class YDBaseFragment : BaseFragment() {
 
     private var mPageFragment: Fragment? = null
     /**
-     * Starts at 0; the first bindPageType call always shows its page, whatever the type.
+     * Starts null, so the first bindPageType call always shows its page, whatever the type.
      */
-    private var lastPageType: Byte = 0
-    private var pageTypeBound = false
+    private var lastPageType: Byte? = null
 
     /**
      * Page type to fragment factory, with no per-page title bar setup.
@@ -41,7 +40,7 @@ abstract class YDBaseFragment : BaseFragment() {
      * the overridable showFragment.
      */
     open fun bindPageType(pageType: Byte) {
-        if (!pageTypeBound || pageType != lastPageType) {
+        if (pageType != lastPageType) {
             getPageTypeConfig()?.also {
                 val fragment = it[pageType]
                 if (fragment != null) {
@@ -54,7 +53,6 @@ abstract class YDBaseFragment : BaseFragment() {
             }
         }
         lastPageType = pageType
-        pageTypeBound = true
     }
 
     protected fun setTitleText(title: String) {

@@ -108,11 +108,7 @@ public class HealthDatabaseHelp extends SQLiteOpenHelper {
         cv.put(UpdateDataColumns.DEVICE_ID, healthUpdateInfo.getDeviceId());
         // A null or empty userId falls back to the current user, so rows written without a user
         // still match per-user lookups for that user.
-        if (healthUpdateInfo.getUserId() == null || healthUpdateInfo.getUserId().isEmpty()) {
-            cv.put(UpdateDataColumns.USER_ID, AppInstance.uid());
-        } else {
-            cv.put(UpdateDataColumns.USER_ID, healthUpdateInfo.getUserId());
-        }
+        cv.put(UpdateDataColumns.USER_ID, resolveUpdateUserId(healthUpdateInfo));
         cv.put(UpdateDataColumns.BUSINESS_ID, healthUpdateInfo.getBusniessId());
         cv.put(UpdateDataColumns.INSERTLAST_ID, healthUpdateInfo.getLastInsertId());
         return cv;

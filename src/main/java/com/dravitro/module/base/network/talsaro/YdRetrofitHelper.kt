@@ -89,16 +89,12 @@ object YdRetrofitHelper {
         }).addInterceptor(HttpLoggingInterceptor().apply {
             when {
                 isDebugRun() -> {
-                    this.level = HttpLoggingInterceptor.Level.BASIC
+                    this.level = HttpLoggingInterceptor.Level.BODY
                 }
 
                 else -> {
                     this.level = HttpLoggingInterceptor.Level.NONE
                 }
-            }
-            if (isDebugRun()) {
-                level = HttpLoggingInterceptor.Level.BASIC
-                level = HttpLoggingInterceptor.Level.BODY
             }
             // keep credentials out of the request log
             redactHeader("X-Authorization")
