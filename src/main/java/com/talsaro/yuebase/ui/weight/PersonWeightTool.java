@@ -119,6 +119,7 @@ public class PersonWeightTool implements YDNetWorkBase.YDNetCallBack {
       //  从数据库中获取数据
     Cursor cursor = ModuleHub.moduleHardwareOpen().intelligentScaleDBDelegate().queryWaitUpload();
       if(cursor!=null){
+        try {
         while (cursor.moveToNext()){
           long time = YDCursorUtil.getColumnLongValue(cursor,"time_sec");
           int weight = YDCursorUtil.getColumnIntValue(cursor,"weight_g");
@@ -127,6 +128,9 @@ public class PersonWeightTool implements YDNetWorkBase.YDNetCallBack {
           int bodyFat = (int) (YDCursorUtil.getColumnFloatValue(cursor,"body_fat_per")*10);
           PersonWeight weight1 = new PersonWeight(time,weight,bodyFat,PersonWeight.kSourceBodyFatScale,PersonWeight.kStatusWaiting);
           personWeights.add(weight1);
+        }
+        } finally {
+          cursor.close();
         }
       }
     // Runs even when the cursor is null, inserting an empty list.
