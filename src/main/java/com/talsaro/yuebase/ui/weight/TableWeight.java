@@ -133,7 +133,7 @@ public class TableWeight extends TableBase {
       if (db != null) {
         create(db, kWeightTableName + AppInstance.uid());
         // All rows are written inside one transaction, and failure of any row rolls back the
-        // batch. The db is closed afterwards, which also affects other users of the shared helper.
+        // batch. The db is left open afterwards for other users of the shared helper.
         db.beginTransaction();
         // A null list throws here; the error is logged and nothing is saved.
         for (PersonWeight personWeight : personWeights) {
@@ -146,7 +146,6 @@ public class TableWeight extends TableBase {
     } finally {
       if (db != null) {
         db.endTransaction();
-        db.close();
       }
     }
   }
@@ -214,6 +213,7 @@ public class TableWeight extends TableBase {
     try {
       SQLiteDatabase db = WeightDbHelper.instance().getWritableDatabase();
       String tableName = kWeightTableName + AppInstance.uid();
+      create(db, tableName);
       cursor = db.query(tableName, null, null, null, null, null, null);
       // Checking for an empty table first only saves the lookup query; both branches end in the
       // same insert.
