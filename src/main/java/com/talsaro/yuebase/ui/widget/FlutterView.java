@@ -29,6 +29,7 @@ public class FlutterView extends View implements ValueAnimator.AnimatorUpdateLis
     private long previousTime;
     private float fps = 0;
     private Matrix matrix = new Matrix();
+    private boolean resumeOnAttach;
     /**
      * Replaces all flutters; bitmaps must be non-empty when count > 0 or nextInt throws, and
      * horizontal placement uses the current width.
@@ -67,6 +68,24 @@ public class FlutterView extends View implements ValueAnimator.AnimatorUpdateLis
         animator.addUpdateListener(this);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(3000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            startTime = previousTime = System.currentTimeMillis();
+            frames = 0;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
