@@ -64,15 +64,17 @@ public class PressedDraweeView extends AppCompatImageView {
 
     public void setImageRes(int resid) {
         setImageResource(resid);
-        // On a cache hit, every view showing this id receives the same Drawable instance instead
-        // of a fresh one. The resource is first set through setImageResource and then replaced by
-        // the cached drawable.
+        // On a cache hit, every view showing this id receives its own Drawable built from the
+        // cached one's constant state. The resource is first set through setImageResource and then
+        // replaced by that drawable.
         Drawable drawable = sDrawable.get(resid);
         if (drawable == null) {
             drawable = getResources().getDrawable(resid);
             sDrawable.put(resid, drawable);
         }
-        this.setImageDrawable(drawable);
+        Drawable.ConstantState state = drawable.getConstantState();
+        this.setImageDrawable(state != null ? state.newDrawable(getResources()).mutate()
+                : getResources().getDrawable(resid));
     }
 
     @Override
