@@ -93,16 +93,18 @@ public class ProgressButton extends AppCompatTextView {
     @Override
     @SuppressLint("DrawAllocation")
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
 
         // Progress above max draws only the text over the current background.
-        if (mProgress > mMaxProgress)
+        if (mProgress > mMaxProgress) {
+            super.onDraw(canvas);
             return;
+        }
 
         // The full drawable stays as the background until setProgress restores
         // mDrawableBackground.
         if (mProgress == mMaxProgress) {
             setBackgroundDrawable(mDrawableFull);
+            super.onDraw(canvas);
             return;
         }
 
@@ -133,6 +135,7 @@ public class ProgressButton extends AppCompatTextView {
         mDrawableProgress.setCornerRadii(progressCorners);
         mDrawableProgress.setBounds(0, 0, (int) width, getMeasuredHeight());
         mDrawableProgress.draw(canvas);
+        super.onDraw(canvas);
     }
 
     /**
