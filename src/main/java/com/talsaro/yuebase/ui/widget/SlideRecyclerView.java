@@ -136,6 +136,7 @@ public class SlideRecyclerView extends RecyclerView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 addVelocityTracker(event);
+                isSliding = false;
                 // While a snap animation runs, a down goes straight to RecyclerView and the
                 // current row is not changed.
                 final boolean interceptTouch = !scroller.isFinished();
