@@ -13,8 +13,7 @@ import com.talsaro.sport.widget.LittleTri;
 import com.talsaro.yuebase.R;
 
 /**
- * A tip bubble with a triangle pointer. Only the two-argument constructor inflates the layout, so
- * using the others leaves the fields null and the setters throw NullPointerException.
+ * A tip bubble with a triangle pointer. Every constructor inflates the layout and binds the views.
  */
 public class TextTipsPopUpView extends LinearLayout {
     private TextView tvPopUpTips;
@@ -22,6 +21,7 @@ public class TextTipsPopUpView extends LinearLayout {
     private LittleTri triangle;
     public TextTipsPopUpView(Context context) {
         super(context);
+        init(context);
     }
 
     public TextTipsPopUpView(Context context, @Nullable AttributeSet attrs) {
@@ -31,6 +31,7 @@ public class TextTipsPopUpView extends LinearLayout {
 
     public TextTipsPopUpView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
