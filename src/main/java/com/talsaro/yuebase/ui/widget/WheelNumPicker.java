@@ -49,6 +49,7 @@ public class WheelNumPicker extends WheelPicker {
         end = numbers.size();
         this.numbers.clear();
         this.numbers.addAll(numbers);
+        super.setData(this.numbers);
     }
 
     @Override
