@@ -162,13 +162,13 @@ public class YDCountDownView extends RelativeLayout implements Animation.Animati
     }
 
     public void onResume() {
-        // Reschedules from the remaining count. Ticks that land after the end only repeat the
-        // finished branch.
-        int len = count - currentCount - 1;
+        // Reschedules from the remaining count: one tick now, then one a second up to the tick
+        // that calls the end listener.
+        int len = count - currentCount;
         handler.removeCallbacks(countDownTask);
         handler.post(countDownTask);
         for (int i = len; i <= count; i++) {
-            handler.postDelayed(countDownTask, (i) * 1000);
+            handler.postDelayed(countDownTask, (i - len + 1) * 1000);
         }
     }
 
