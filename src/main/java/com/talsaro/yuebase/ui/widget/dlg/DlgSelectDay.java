@@ -152,9 +152,16 @@ public class DlgSelectDay {
     }
 
     private void updateDayRange() {
-        // selectedDay is not clamped here; if it goes past the new month's length, submit relies
-        // on lenient Calendar rolling, so 31 in February becomes a day in March.
+        // selectedDay is clamped to the new month's length, so 31 in February becomes its last day.
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(selectedYear, selectedMonth - 1, 1);
+        int maxDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (selectedDay > maxDay) {
+            selectedDay = maxDay;
+        }
         dayPicker.setYearAndMonth(selectedYear, selectedMonth);
+        dayPicker.setSelectedDay(selectedDay);
     }
 
     void cancel() {
