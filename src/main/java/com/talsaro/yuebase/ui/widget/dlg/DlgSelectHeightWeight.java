@@ -32,6 +32,7 @@ public class DlgSelectHeightWeight {
 
     private int heightCm;
     private int weightKg;
+    private int weightTenths;
 
     public interface SelectHeightWeightListener {
         void onSelectHeightWeight(int heightCm, int weightG);
@@ -109,6 +110,22 @@ public class DlgSelectHeightWeight {
             }
         });
 
+        wheelWeight2.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelScrolled(int i) {
+            }
+
+            @Override
+            public void onWheelSelected(int i) {
+                weightTenths = i;
+            }
+
+            @Override
+            public void onWheelScrollStateChanged(int i) {
+
+            }
+        });
+
         WheelTools.initDlgWheelView(wheelHeight);
         WheelTools.initDlgWheelView(wheelWeight1);
         WheelTools.initDlgWheelView(wheelWeight2);
@@ -124,7 +141,7 @@ public class DlgSelectHeightWeight {
     void onSubmitClicked() {
         dlg.dismiss();
         if (listener != null)
-            listener.onSelectHeightWeight(heightCm, weightKg * 1000);
+            listener.onSelectHeightWeight(heightCm, weightKg * 1000 + weightTenths * 100);
     }
 
     public void setTitle(String title) {
@@ -140,6 +157,7 @@ public class DlgSelectHeightWeight {
         // from the next line.
         this.weightKg = weightG / 1000;
         int pointWeight = weightG % 1000 / 100;
+        this.weightTenths = pointWeight;
         wheelWeight1.setCurrentNumber(this.weightKg);
         wheelWeight2.setCurrentNumber(pointWeight);
         dlg.show();
