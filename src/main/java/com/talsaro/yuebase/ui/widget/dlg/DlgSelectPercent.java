@@ -152,8 +152,10 @@ public class DlgSelectPercent implements View.OnClickListener {
 	public void show(int milli) {
         this.milli = milli;
         // Splits tenths back into wheel positions, e.g. 453 shows 45 and 3; percentInteger and
-        // percentFloat are not seeded here, so a submit without scrolling uses their previous
-        // values.
+        // percentFloat are seeded here, so a submit without scrolling returns the shown value; the
+        // hidden tenths wheel of whole-percent mode shows nothing and adds 0.
+        percentInteger = (milli/10)*10;
+        percentFloat = wheelPercent2.getVisibility() == View.VISIBLE ? milli%10 : 0;
         wheelPercent1.setCurrentNumber(milli/10);
         wheelPercent2.setCurrentNumber(milli%10);
 		dlg.show();
