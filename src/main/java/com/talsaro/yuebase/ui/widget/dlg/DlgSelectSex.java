@@ -136,9 +136,10 @@ public class DlgSelectSex implements View.OnClickListener {
         // Negative values fall back to the first item.
         if(thisSex<0)
             thisSex = 0;
-        // selectIndex is not updated here, so submitting without scrolling returns the last
-        // selected index, initially 0.
+        // selectIndex is set to the shown item here, so submitting without scrolling returns
+        // the displayed selection.
         wheelView.setSeletion(thisSex);
+        selectIndex = thisSex;
         dlg.show();
     }
 }
