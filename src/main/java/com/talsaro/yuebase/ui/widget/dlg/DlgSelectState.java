@@ -104,9 +104,11 @@ public class DlgSelectState implements View.OnClickListener {
     }
 
     public void show(int value) {
-        // No lower bound is applied here, unlike the sex picker, and selectIndex is not updated,
-        // so an untouched submit returns the previous or initial index 0.
+        // No lower bound is applied to the wheel here, unlike the sex picker; selectIndex starts at
+        // the shown item (a negative value shows the first), so an untouched submit returns the
+        // state on screen.
         wheelView.setSeletion(value);
+        selectIndex = Math.max(0, value);
         dlg.show();
     }
 }
