@@ -51,21 +51,29 @@ public class HtmlDataManager {
                 }
             }else if("max-width".equalsIgnoreCase(key)){
                 String maxWidth = map.get("max-width");
-                // max-width is read as a percentage, e.g. "100%" becomes 100; a non-integer such
-                // as "50.5%" throws NumberFormatException.
+                // max-width is read as a percentage, e.g. "100%" becomes 100; a value that is not
+                // a number, such as "auto", is ignored.
                 maxWidth = maxWidth.replace("%", "");
-                image.maxWidthPer = Integer.valueOf(maxWidth);
+                image.maxWidthPer = parseNumber(maxWidth, image.maxWidthPer);
             }else if("width".equalsIgnoreCase(key)){
-                // Width and height accept only integer pixel values like "300px"; other units
-                // throw.
+                // Width and height accept only pixel values like "300px"; other units are
+                // ignored.
                 String width = map.get("width").replace("px","");
-                image.width = Integer.valueOf(width);
+                image.width = (int) parseNumber(width, image.width);
             }else if("height".equalsIgnoreCase(key)){
                 String height = map.get("height").replace("px","");
-                image.height = Integer.valueOf(height);
+                image.height = (int) parseNumber(height, image.height);
             }
         }
         return image;
+    }
+
+    private static float parseNumber(String value, float fallback){
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     /**
@@ -126,9 +134,8 @@ public class HtmlDataManager {
                 HtmlImage htmlImage = createHtmlImage(map);
                 if(htmlImage != null) {
                     htmlImage.imgUrl = src;
-                    // A missing data-ratio gives an empty string, which throws and ends parsing of
-                    // all remaining images via the catch.
-                    htmlImage.dataRatio = Float.valueOf(dataRatio);
+                    // A missing or non-numeric data-ratio leaves the ratio at zero.
+                    htmlImage.dataRatio = parseNumber(dataRatio, 0f);
                     imageMap.put(src, htmlImage);
                 }
             }
