@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -72,7 +71,7 @@ public class FragmentImagePreview extends Fragment implements ViewPager.OnPageCh
 
     private void initView(View contentView) {
         ViewPager viewPager = (ViewPager) contentView.findViewById(R.id.viewpager);
-        viewPager.setAdapter(touchImageAdapter = new TouchImageAdapter(((FragmentActivity) activity).getSupportFragmentManager()));
+        viewPager.setAdapter(touchImageAdapter = new TouchImageAdapter(getChildFragmentManager()));
         viewPager.setCurrentItem(currentItemPosition, false);
         // Assumes the key_pic_selected position is inside the list; a larger index throws here.
         ImageItem currentImageItem = imageItemList.get(currentItemPosition);
