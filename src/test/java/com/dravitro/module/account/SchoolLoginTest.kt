@@ -73,12 +73,7 @@ class SchoolLoginTest {
 
         user.logout()
         Settings.Secure.putString(YdBaseApplication.application.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
-        val visitor = SchoolLoginViewModel()
-        val visitorTips = tipsOf(visitor.tips)
-        visitor.visitorModel()
-        AccountHost.waitUntil { visitorTips.isNotEmpty() }
-        assertEquals("登录成功", visitorTips.last())
-        assertTrue(user.hasLogin() && user.isVisitor())
+        assertAVisitorLogsIn()
     }
 
     /** A device without an Android ID logs in as a visitor too: its id is made the next way. */
@@ -87,6 +82,11 @@ class SchoolLoginTest {
         Settings.Secure.putString(YdBaseApplication.application.contentResolver, Settings.Secure.ANDROID_ID, null)
         // the id is made once a process: this device has none made yet
         DeviceId::class.java.getDeclaredField("mDeviceId").apply { isAccessible = true }.set(null, null)
+        assertAVisitorLogsIn()
+    }
+
+    /** Logs in as a visitor through the school login view model and checks that it lands as one. */
+    private fun assertAVisitorLogsIn() {
         val visitor = SchoolLoginViewModel()
         val tips = tipsOf(visitor.tips)
         visitor.visitorModel()
