@@ -10,7 +10,6 @@ base, aapt2, framework = sys.argv[1:4]
 t = os.path.join(base, 'target')
 APP = 'com.talsaro.macrotellectlink'
 MISSING_R = ['com.talsaro.openutils']  # used by com.talsaro.open.wechat.WechatAuth
-LITERAL_IDS = {'id/ll_content': 2131362852, 'id/cl_content': 2131362181}  # ActivityMainPageBindingImpl
 # framework-res.apk is API 29: the AARs' copies leave out the folders and attributes of newer platforms; a newer
 # attribute that a styleable names keeps its place in R, with its number on SDK 35
 NEWER = {'lStar': 16844359}
@@ -71,7 +70,7 @@ for v in values:
 
 # 2. stable ids: each "type/name = number" of the committed R classes (a name's dots are underscores in R)
 real = {d.replace('.', '_'): d for v in values for d in re.findall(r'name="([^"]*\.[^"]*)"', v)}
-ids = dict(LITERAL_IDS)
+ids = {}
 for r in glob.glob(base + '/src/main/java/**/R.java', recursive=True) + \
         glob.glob(base + '/stubs/**/R.java', recursive=True):
     text = re.sub(r'//[^\n]*|/\*.*?\*/', '', open(r, encoding='utf-8').read(), flags=re.S)

@@ -25,9 +25,9 @@ public class ActivityMainPageBindingImpl extends ActivityMainPageBinding impleme
         // Maps each view id to its slot in the bindings array that mapBindings fills; slots 18 to
         // 32 are views that have an id but no binding expression.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362852, 18);
+        sViewsWithIds.put(R.id.ll_content, 18);
         sViewsWithIds.put(R.id.page, 19);
-        sViewsWithIds.put(2131362181, 20);
+        sViewsWithIds.put(R.id.cl_content, 20);
         sViewsWithIds.put(R.id.sdv_avator, 21);
         sViewsWithIds.put(R.id.view_line_1, 22);
         sViewsWithIds.put(R.id.device_name, 23);
