@@ -251,7 +251,7 @@ class MainViewModel : BaseViewModel() {
     val onWaveGet: (Byte, BrainWave?, Int?) -> Unit = { mode, brainWave, rawValue ->
         when (mode.toInt()) {
             // Processed wave values update observables, so they are handled on the UI thread.
-            1 -> HandlerUtil.runOnUiThread {
+            BlueToothService2.EEG_POWER_DATA_FLAG_WAVE.toInt() -> HandlerUtil.runOnUiThread {
                 brainWave?.apply {
                     pressure.set(this.med)
                     EventBus.getDefault().post(MedPoint(this.med))
@@ -274,7 +274,7 @@ class MainViewModel : BaseViewModel() {
                 }
             }
             // Raw samples are narrowed to Short before calculation.
-            2 -> rawValue?.let {
+            BlueToothService2.EEG_POWER_DATA_FLAG_RAW.toInt() -> rawValue?.let {
                 dataCalculator.onGetRawData(rawValue.toShort())
             }
         }
@@ -782,7 +782,7 @@ class MainViewModel : BaseViewModel() {
         val state = BlueToothService2.getInstance().currentState.get()
         // Device state 4 is treated as connected. In any other state the command is not written
         // and only a toast appears.
-        if((state == null) || (state.toInt() != 4)) {
+        if((state == null) || (state.toInt() != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
             makeShortToast("请先连接设备")
             return
         }
@@ -933,7 +933,7 @@ class MainViewModel : BaseViewModel() {
         }
         //如果未链接蓝牙
         var state =  BlueToothService2.getInstance().currentState.get() as Byte?
-        if((state == null)||(state.toInt() != 4)) {
+        if((state == null)||(state.toInt() != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
             makeShortToast("需要连接设备才能进入治疗模式哦")
             return
         }
@@ -1085,15 +1085,15 @@ class MainViewModel : BaseViewModel() {
         var  lableTips = "未连接"
         // Maps connection states 1, 3, 4 and 6 to labels. Any other state, or null, shows the
         // default label.
-        if((state!= null)&&(state.toInt() == 1)) {
+        if((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_START.toInt())) {
             lableTips = "开始连接..."
-        } else if((state!= null)&&(state.toInt() == 3)) {
+        } else if((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_FAILED.toInt())) {
             lableTips = "连接失败"
-        } else if ((state!= null)&&(state.toInt() == 4)) {
+        } else if ((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
             var deviceWrap = BlueToothService2.getInstance().currentDeviceWrap.get() as BlueToothViewModel.DeviceWrap?
             lableTips = deviceWrap?.deviceName ?: "未知设备"
 
-        }  else if ((state!= null)&&(state.toInt() == 6)) {
+        }  else if ((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST.toInt())) {
             lableTips= "断开已连接"
         }
         return lableTips

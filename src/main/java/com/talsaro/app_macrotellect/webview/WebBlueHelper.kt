@@ -29,7 +29,7 @@ class WebBlueHelper:IBlueToothService{
     val patientModel by lazy { PatientModel() }
     override fun getBlueToothState(): Boolean {
         // state 4 means connected
-        return BlueToothService2.getInstance().currentState.get() == 4.toByte()
+        return BlueToothService2.getInstance().currentState.get() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS
     }
 
     override fun getCurrentMemberInfo(): String {
@@ -59,7 +59,7 @@ class WebBlueHelper:IBlueToothService{
         eegPowerDataListener = {state,data,value ->
             if (listenWave){
                 // state 1 carries valid wave data
-                if (state == 1.toByte()){
+                if (state == BlueToothService2.EEG_POWER_DATA_FLAG_WAVE){
                     data?.let {
                         // Every field is sent as a string, so the page receives numbers as text
                         // and must parse them.
@@ -86,7 +86,7 @@ class WebBlueHelper:IBlueToothService{
             if (listenConnect){
                 // only state 6 notifies the page that the connection is gone
                 when(state){
-                    6.toByte() ->{
+                    BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST ->{
                         webView.evaluateJavascript("javascript:onChangerConnect(${false})"){}
                     }
                 }

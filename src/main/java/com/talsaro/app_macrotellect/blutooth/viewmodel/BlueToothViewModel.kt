@@ -36,7 +36,7 @@ class BlueToothViewModel : BaseViewModel() {
 
 
             // refresh flag: start over with an empty list
-            if (searchState == 8.toByte()) {
+            if (searchState == BlueToothService2.SCAN_STATE_START) {
                 // A refresh scan clears the list before adding this device, so the device found
                 // with the flag becomes the first entry.
                 devicesList.get()!!.clear()
@@ -81,7 +81,7 @@ class BlueToothViewModel : BaseViewModel() {
         }
 
         // search failed flag
-        if (searchState == (-1).toByte()) {
+        if (searchState == BlueToothService2.SCAN_STATE_END) {
             // A failed scan only shows the failed state when nothing was found, so a partial
             // result stays on screen.
             if (devicesList.get()!!.isEmpty()) state.set(STATE_SEARCH_FAILED)

@@ -98,7 +98,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
     }
 
     private var onConnectListener: (Byte, BleDevice?, String?) -> Unit = { code: Byte, device, msg ->
-        if (code == 6.toByte()) {
+        if (code == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST) {
             //蓝牙断开
             mediaState.set(false)
             showBlueToothDialog.set(true)
@@ -109,7 +109,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
     private var onWaveGet: (Byte, BrainWave?, Int?) -> Unit = { code: Byte, wave, raw ->
         when (code) {
             //脑波数据
-            1.toByte() -> {
+            BlueToothService2.EEG_POWER_DATA_FLAG_WAVE -> {
                 wave?.run {
                     calculator.onGetWaveData(
                         att,
@@ -129,7 +129,7 @@ class CourseTrainingViewModel : BaseViewModel(), LifecycleEventObserver {
 
             }
             //原始数据
-            2.toByte() -> {
+            BlueToothService2.EEG_POWER_DATA_FLAG_RAW -> {
                 raw?.run {
                     // Raw samples are narrowed to Short before being fed to the calculator.
                     calculator.onGetRawData(this.toShort())

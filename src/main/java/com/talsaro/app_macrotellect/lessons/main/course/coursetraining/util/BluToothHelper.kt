@@ -15,18 +15,18 @@ class BluToothHelper {
     // Connection state codes: 4 means connected, 1/3/6 are connection failures
     private val bleConnectListener = { code: Byte, bluDevice: BleDevice?, errInfo: String? ->
         when (code) {
-            1.toByte() -> {
+            BlueToothService2.CONNECT_STATE_FLAG_START -> {
                 currentBlueToothState.set(false)
             }
-            3.toByte() -> {
+            BlueToothService2.CONNECT_STATE_FLAG_CONNECT_FAILED -> {
                 currentBlueToothState.set(false)
 
             }
-            4.toByte() -> {
+            BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS -> {
                 currentBlueToothState.set(true)
 
             }
-            6.toByte() -> {
+            BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST -> {
                 currentBlueToothState.set(false)
 
             }
@@ -37,11 +37,11 @@ class BluToothHelper {
      * ignored rather than clearing the last value.
      */
     private val onWaveGet = { type: Byte, wave: BrainWave?, raw: Int? ->
-        if (type == 1.toByte()) {
+        if (type == BlueToothService2.EEG_POWER_DATA_FLAG_WAVE) {
             if (wave != null) {
                 currentWave.set(wave)
             }
-        } else if (type == 2.toByte()) {
+        } else if (type == BlueToothService2.EEG_POWER_DATA_FLAG_RAW) {
             if (raw != null) {
                 currentRaw.set(raw)
             }
@@ -68,7 +68,7 @@ class BluToothHelper {
         this.currentRaw = currentRaw
         // Seeds the state from the service's current state, because the connect listener only
         // reports later changes.
-        this.currentBlueToothState.set(BlueToothService2.getInstance().currentState.get() == 4.toByte())
+        this.currentBlueToothState.set(BlueToothService2.getInstance().currentState.get() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS)
         // Forces observers to refresh even when the value set equals the previous one.
         this.currentBlueToothState.notifyChange()
     }
