@@ -94,7 +94,7 @@ class AlbumModel : BaseModel() {
                                 val hasNext = (currentPage * pageSize) + list?.size!! - pageSize < total
                                 onSuccess.invoke(
                                     if (hasNext) 1 else 0,
-                                    (list ?: arrayListOf()) as List<Album>
+                                    list ?: arrayListOf()
                                 )
                             } else {
                                 onSuccess.invoke(0, arrayListOf())

@@ -167,7 +167,7 @@ class PatientSongRecordFragment : YDBaseFragment() {
     }
 
     private fun onChangeTag(position: Float) {
-        (viewModel.recordTags.get()!! as List<RecordTag>).forEach {
+        viewModel.recordTags.get()!!.forEach {
             // Both ends are inclusive and the float position is truncated, so x = 12.9 matches a
             // tag with et = 12.
             if (it.st <= position.toInt() && position.toInt() <= it.et) {
@@ -210,7 +210,7 @@ class PatientSongRecordFragment : YDBaseFragment() {
         tagLineDataSet.clear()
         // the tag line is the second data set of the chart
         datas.forEach {
-            (mChart.data as LineData).removeEntry(it, 1)
+            mChart.data.removeEntry(it, 1)
         }
         datas.forEach {
             tagLineDataSet.addEntry(it)

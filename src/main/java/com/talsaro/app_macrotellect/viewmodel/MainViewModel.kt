@@ -32,7 +32,6 @@ import com.talsaro.app_macrotellect.alibum.data.MusicBean
 import com.talsaro.app_macrotellect.alibum.manager.MusicListManager
 import com.talsaro.app_macrotellect.blutooth.service.BlueToothService2
 import com.talsaro.app_macrotellect.blutooth.service.WriteCmdCallBack
-import com.talsaro.app_macrotellect.blutooth.viewmodel.BlueToothViewModel
 import com.talsaro.app_macrotellect.data.db.bean.Frame
 import com.talsaro.app_macrotellect.data.db.bean.Patient
 import com.talsaro.app_macrotellect.lessons.main.course.coursetraining.util.addChangeListener
@@ -932,7 +931,7 @@ class MainViewModel : BaseViewModel() {
             return
         }
         //如果未链接蓝牙
-        var state =  BlueToothService2.getInstance().currentState.get() as Byte?
+        var state =  BlueToothService2.getInstance().currentState.get()
         if((state == null)||(state.toInt() != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
             makeShortToast("需要连接设备才能进入治疗模式哦")
             return
@@ -1081,7 +1080,7 @@ class MainViewModel : BaseViewModel() {
      * 初始化页面蓝牙连接状态描述
      */
     fun initDeviceName() : String {
-        var state = BlueToothService2.getInstance().currentState.get() as Byte?
+        var state = BlueToothService2.getInstance().currentState.get()
         var  lableTips = "未连接"
         // Maps connection states 1, 3, 4 and 6 to labels. Any other state, or null, shows the
         // default label.
@@ -1090,7 +1089,7 @@ class MainViewModel : BaseViewModel() {
         } else if((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_FAILED.toInt())) {
             lableTips = "连接失败"
         } else if ((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
-            var deviceWrap = BlueToothService2.getInstance().currentDeviceWrap.get() as BlueToothViewModel.DeviceWrap?
+            var deviceWrap = BlueToothService2.getInstance().currentDeviceWrap.get()
             lableTips = deviceWrap?.deviceName ?: "未知设备"
 
         }  else if ((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST.toInt())) {

@@ -28,7 +28,6 @@ import com.talsaro.app_macrotellect.alibum.viewmodel.Album
 import com.talsaro.app_macrotellect.alibum.viewmodel.MyAlbumDetailViewModel
 import com.talsaro.app_macrotellect.utils.GlideRoundTransform
 import com.talsaro.macrotellectlink.R
-import java.io.Serializable
 
 /**
  * 专辑列表的数据绑定
@@ -86,7 +85,7 @@ object AlbumBindAdapter {
                     val controller = view.findNavController()
                     controller.navigate(
                         R.id.action_my_albumList_to_albumDetail,
-                        Bundle().apply { putSerializable("data", albumList[position] as Serializable) })
+                        Bundle().apply { putSerializable("data", albumList[position]) })
                 }
                 setNewData(albumList)
             }
@@ -114,7 +113,7 @@ object AlbumBindAdapter {
                     val controller = view.findNavController()
                     controller.navigate(
                         R.id.action_albumList_to_albumDetail,
-                        Bundle().apply { putSerializable("data", albumList[position] as Serializable) })
+                        Bundle().apply { putSerializable("data", albumList[position]) })
                 }
                 setNewData(albumList)
             }

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableInt
 
 import com.dravitro.module.base.mvvm.vm.BaseViewModel
 import com.talsaro.app_macrotellect.lessons.questionnaire.data.Naires
-import com.talsaro.app_macrotellect.lessons.questionnaire.data.Option
 import com.talsaro.app_macrotellect.lessons.questionnaire.data.QuestionnaireBean
 import com.talsaro.app_macrotellect.lessons.questionnaire.data.Topic
 import com.talsaro.app_macrotellect.lessons.questionnaire.data.answer.Answer
@@ -47,7 +46,7 @@ class QuestionnaireViewModel : BaseViewModel() {
     private fun prepareAnswer() {
         val list = ArrayList<AnswerItem>()
         naires!!.topics.forEach {
-            list.add(AnswerItem(it.id, (it.option[it.checkedPosition] as Option).id.toString(), (it.option[it.checkedPosition] as Option).title))
+            list.add(AnswerItem(it.id, it.option[it.checkedPosition].id.toString(), it.option[it.checkedPosition].title))
         }
         answer = Answer(list, patientInfo!!.id!!.toInt(), naires!!.id)
     }
