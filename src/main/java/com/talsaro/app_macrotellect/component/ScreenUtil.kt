@@ -6,6 +6,5 @@ import android.view.View
 fun View.shortView():Bitmap{
     // drawingCache is null unless the cache was enabled and built for this view, and createBitmap
     // copies it.
-    val bitMap= Bitmap.createBitmap(this.drawingCache)
-    return bitMap
+    return Bitmap.createBitmap(this.drawingCache)
 }

@@ -21,8 +21,7 @@ fun getTestAlbum(): Album {
         list.addAll(gson.fromJson(it.optJSONArray("list")?.toString() ?: "", type))
     }
     // Throws if the fixture list is empty.
-    val test = list[0]
-    return test
+    return list[0]
 }
 
 /**
