@@ -334,28 +334,28 @@ class BlueToothService2 private constructor() {
         return BleManager.getInstance().isConnected(mac)
     }
 
-    fun registerScanListener(function1: (BleDevice?, Byte) -> Unit) {
-        scanListeners.add(function1)
+    fun registerScanListener(listener: (BleDevice?, Byte) -> Unit) {
+        scanListeners.add(listener)
     }
 
-    fun unRegisterScanListener(function1: (BleDevice?, Byte) -> Unit) {
-        scanListeners.remove(function1)
+    fun unRegisterScanListener(listener: (BleDevice?, Byte) -> Unit) {
+        scanListeners.remove(listener)
     }
 
-    fun registerConnectListener(function2: (Byte, BleDevice?, String?) -> Unit) {
-        connectListeners.add(function2)
+    fun registerConnectListener(listener: (Byte, BleDevice?, String?) -> Unit) {
+        connectListeners.add(listener)
     }
 
-    fun unRegisterConnectListener(function2: (Byte, BleDevice?, String?) -> Unit) {
-        connectListeners.remove(function2)
+    fun unRegisterConnectListener(listener: (Byte, BleDevice?, String?) -> Unit) {
+        connectListeners.remove(listener)
     }
 
-    fun registerEegPowerListener(function2: (Byte, BrainWave?, Int) -> Unit) {
-        eegPowerDataListeners.add(function2)
+    fun registerEegPowerListener(listener: (Byte, BrainWave?, Int) -> Unit) {
+        eegPowerDataListeners.add(listener)
     }
 
-    fun unRegisterEegPowerListener(function2: (Byte, BrainWave?, Int) -> Unit) {
-        eegPowerDataListeners.remove(function2)
+    fun unRegisterEegPowerListener(listener: (Byte, BrainWave?, Int) -> Unit) {
+        eegPowerDataListeners.remove(listener)
     }
 
     fun registerReceiveMsgListener(function: (ByteArray) -> Unit) {
@@ -395,7 +395,7 @@ class BlueToothService2 private constructor() {
         BleManager.getInstance().disconnectAllDevice()
     }
 
-    fun connect(p1: BleDevice) {
+    fun connect(bleDevice: BleDevice) {
         try {
             // Scanning and connecting are not run together: any scan in progress is cancelled
             // before the connect.
@@ -409,7 +409,7 @@ class BlueToothService2 private constructor() {
             // 每次连接之前, 都要将其他设备都断开连接
             BleManager.getInstance().disconnectAllDevice()
             //将设备添加到connected列表中
-            BleManager.getInstance().connect(p1.mac, onConnectListener)
+            BleManager.getInstance().connect(bleDevice.mac, onConnectListener)
         } catch (e: Exception) {
         }
     }
