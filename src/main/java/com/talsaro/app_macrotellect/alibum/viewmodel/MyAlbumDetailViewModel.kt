@@ -103,15 +103,15 @@ class MyAlbumDetailViewModel : BaseViewModel() {
                 // New files are numbered after the current highest order. Orders 0..4 give a start
                 // of 5; an empty album gives -1+1 = 0.
                 model.addMusicForAlbumByMul(urlArray,time, (maxOrder?.audioOrder ?: -1)+1,albumInfo1.get()!!.id,
-                    MacroUserInfoService.loginInfoBean?.data?.id ?: -1){ f: Float, i: Int, i1: Int ->
-                    onUpdateProgress?.invoke((100 * f).toInt())
-                    // Only the final report (f == 1) closes the progress and reloads.
-                    if (f == 1.0f){
+                    MacroUserInfoService.loginInfoBean?.data?.id ?: -1){ progress: Float, successCount: Int, errorCount: Int ->
+                    onUpdateProgress?.invoke((100 * progress).toInt())
+                    // Only the final report (progress == 1) closes the progress and reloads.
+                    if (progress == 1.0f){
                         Toast.makeText(
                             context.applicationContext,
-                            if (i1 == 0) "添加成功!"
-                            else if (i == 0) "上传失败"
-                            else "失败$i1 个文件",
+                            if (errorCount == 0) "添加成功!"
+                            else if (successCount == 0) "上传失败"
+                            else "失败$errorCount 个文件",
                             Toast.LENGTH_SHORT
                         ).show()
                         onDismissProgress?.invoke()
@@ -169,8 +169,8 @@ class MyAlbumDetailViewModel : BaseViewModel() {
         // reload happen.
         count = list.size
         list.forEach { bean ->
-            model.changeMusicOrder4Album(bean){z->
-                success = z and success
+            model.changeMusicOrder4Album(bean){succeeded->
+                success = succeeded and success
                 count--
                 if (count == 0){
                     if (success){
