@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import com.talsaro.app_macrotellect.model.MainMusicModel
 import com.talsaro.app_macrotellect.utils.StrFormatUtil
 import com.talsaro.app_macrotellect.view.widget.timeswitch.TimeSwitchBean
 import com.talsaro.app_macrotellect.viewmodel.MainViewModel
@@ -48,10 +49,10 @@ object MainBindAdapter {
         // Unknown or null play types fall back to the list-loop icon, matching the text fallback
         // in bindPlayTypeText.
         val drawable = when (playType) {
-            2 -> view.context.getDrawable(R.mipmap.ic_main_single_loop)
-            3 -> view.context.getDrawable(R.mipmap.ic_main_random)
-            1 -> view.context.getDrawable(R.mipmap.ic_main_list_loop)
-            4 -> view.context.getDrawable(R.mipmap.ic_main_smart_recommed)
+            MainMusicModel.TYPE_SINGLE_LOOP -> view.context.getDrawable(R.mipmap.ic_main_single_loop)
+            MainMusicModel.TYPE_RANDOM -> view.context.getDrawable(R.mipmap.ic_main_random)
+            MainMusicModel.TYPE_LIST_LOOP -> view.context.getDrawable(R.mipmap.ic_main_list_loop)
+            MainMusicModel.TYPE_SMART_RECOMMEND -> view.context.getDrawable(R.mipmap.ic_main_smart_recommed)
             else -> view.context.getDrawable(R.mipmap.ic_main_list_loop)
         }
         // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size is
@@ -66,10 +67,10 @@ object MainBindAdapter {
         // Keep these cases in step with bindPlayTypeDrawable so icon and label always describe the
         // same type.
         val text = when (playType) {
-            2 -> "单曲循环"
-            3 -> "随机播放"
-            1 -> "列表循环"
-            4 -> "智能推荐"
+            MainMusicModel.TYPE_SINGLE_LOOP -> "单曲循环"
+            MainMusicModel.TYPE_RANDOM -> "随机播放"
+            MainMusicModel.TYPE_LIST_LOOP -> "列表循环"
+            MainMusicModel.TYPE_SMART_RECOMMEND -> "智能推荐"
             else -> "列表循环"
         }
         view.text = text

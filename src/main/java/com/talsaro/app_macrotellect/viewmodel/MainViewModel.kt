@@ -860,9 +860,9 @@ class MainViewModel : BaseViewModel() {
         var playTypeReturn = ""
 
         when (playType) {
-            2 -> playTypeReturn = "单曲循环"
-            3 -> playTypeReturn = "随机播放"
-            4 -> {
+            MainMusicModel.TYPE_SINGLE_LOOP -> playTypeReturn = "单曲循环"
+            MainMusicModel.TYPE_RANDOM -> playTypeReturn = "随机播放"
+            MainMusicModel.TYPE_SMART_RECOMMEND -> {
                 changePressure()
                 playTypeReturn = "智能推荐"
             }
@@ -879,7 +879,7 @@ class MainViewModel : BaseViewModel() {
     fun changePressure() {
         LogEx.i("MainViewModel,changePressure")
         // 4: 智能推荐
-        if (mMusicBeanModel.playType.get() != 4) {
+        if (mMusicBeanModel.playType.get() != MainMusicModel.TYPE_SMART_RECOMMEND) {
             return
         }
 
