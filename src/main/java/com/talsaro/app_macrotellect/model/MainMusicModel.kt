@@ -134,10 +134,9 @@ class MainMusicModel : BaseModel() {
         var totalDuration = 0
         YDLog.debegE(TAG, "getAfterCountMusicDuration playType.get() : ${playType.get()}")
         when (playType.get()) {
-            // playType never holds 2 as a time type. The value 2 equals TYPE_SINGLE_LOOP, so this
-            // branch runs in single loop and gives the current duration × count. It gives 0 if
-            // there is no current track.
-            TYPE_TIME_COUNT -> {
+            // Single loop gives the current duration × count. It gives 0 if there is no current
+            // track.
+            TYPE_SINGLE_LOOP -> {
                 totalDuration = mCurMusicBean?.audio?.duration?.times(count) ?: 0
             }
 
