@@ -143,9 +143,9 @@ object MainBindAdapter {
         // A null bean leaves the current text unchanged.
         timeSwitchBean?.let {
             // Types 1 and 2 are shown the same way; any other type shows the fixed label.
-            if (it.type == 1) {
+            if (it.type == MainMusicModel.TYPE_TIME_SECONDS) {
                 view.text = StrFormatUtil.formatTimeStr(it.showValue.toLong())
-            } else if (it.type == 2) {
+            } else if (it.type == MainMusicModel.TYPE_TIME_COUNT) {
                 view.text = StrFormatUtil.formatTimeStr(it.showValue.toLong())
             } else {
                 view.text = "定时关闭"

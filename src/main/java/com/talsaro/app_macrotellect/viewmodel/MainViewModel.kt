@@ -479,7 +479,7 @@ class MainViewModel : BaseViewModel() {
         // below 0.
         curTimeSwitch.get()?.let {
           // 按曲数定时
-          if(it.type == 2){
+          if(it.type == MainMusicModel.TYPE_TIME_COUNT){
               if(it.value > 0) {
                   --it.value
               }
@@ -614,13 +614,13 @@ class MainViewModel : BaseViewModel() {
         curTimeSwitch.get()?.let {
             Log.d(TAG,"playMusic it.type : ${it.type} it.value : ${it.value}")
             // 按曲数定时
-            if(it.type == 2) {
+            if(it.type == MainMusicModel.TYPE_TIME_COUNT) {
                 // In count mode a value below 1 means the requested number of tracks has been
                 // played. Instead of playing, the timer is reset to type 3 / id 6, the progress is
                 // zeroed and the player is paused.
                 if(it.value  < 1 ) {
                     // 定时结束，取消定时并暂停
-                    it.type = 3
+                    it.type = MainMusicModel.TYPE_TIME_CLOSE
                     it.id = 6
                     mediaProgress.set(0)
                     mMediaPlayer?.pause()
@@ -742,7 +742,7 @@ class MainViewModel : BaseViewModel() {
 
             curTimeSwitch.get()?.let {
                 // 按曲数定时
-                if(it.type == 2){
+                if(it.type == MainMusicModel.TYPE_TIME_COUNT){
                     if(it.value > 0) {
                         --it.value
                     }
@@ -990,7 +990,7 @@ class MainViewModel : BaseViewModel() {
     fun setCurTimeSwitch(timeSwitchBean:TimeSwitchBean) {
         when(timeSwitchBean.type) {
             // 按时间定时
-            1 -> {
+            MainMusicModel.TYPE_TIME_SECONDS -> {
                 timeSwitchBean.showValue = timeSwitchBean.value
                 // Device timer commands are sent only in massage mode and only for 900, 1800 or
                 // 3600 seconds. Other values just set the local timer.
@@ -1009,7 +1009,7 @@ class MainViewModel : BaseViewModel() {
                 }
             }
             // 按曲数定时
-            2 -> {
+            MainMusicModel.TYPE_TIME_COUNT -> {
                 // For a count timer, showValue holds seconds remaining, not the track count.
                 val curLeftTime  = getLeftTimeForCountTimeSwitch(timeSwitchBean.value)
                 YDLog.debegE(TAG, "setCurTimeSwitch curLeftTime : $curLeftTime")
@@ -1035,7 +1035,7 @@ class MainViewModel : BaseViewModel() {
 
                 curTimeSwitch.get()?.let {
                     // 按时间定时
-                    if (it.type == 1) {
+                    if (it.type == MainMusicModel.TYPE_TIME_SECONDS) {
                         // A time-type timer counts down one second per tick. It pauses and resets
                         // only once it reaches zero while playback is on, so a paused player still
                         // counts down without being paused again.
@@ -1044,12 +1044,12 @@ class MainViewModel : BaseViewModel() {
                         if((it.showValue <= 0) && (playState.get() == true)) {
                             pauseMusic()
                             // 定时结束，取消定时
-                            it.type = 3
+                            it.type = MainMusicModel.TYPE_TIME_CLOSE
                             it.id = 6
                             it.showValue = 0
                         }
                     // 按曲数定时
-                    } else if(it.type == 2) {
+                    } else if(it.type == MainMusicModel.TYPE_TIME_COUNT) {
                         mMediaPlayer?.let { player ->
                             if(player.isPlaying) {
                                 // The count-type display is recomputed only while the player is
