@@ -48,17 +48,17 @@ object PatientBindAdapter {
     fun bindRecordEmptyVisible(view: View, vm: PatientInfoViewModel, mode: Int) {
         // Modes match bindRvRecord: 1 is case records, 2 is music records, 3 is detection, all
         // read from the same view model lists.
-        if (mode == 2 && vm.musicItems.get().isNullOrEmpty()) {
+        if (mode == PatientInfoViewModel.MODE_MUSIC && vm.musicItems.get().isNullOrEmpty()) {
             view.visibility = View.VISIBLE
             return
         }
-        if (mode == 1 && vm.patientItems.get().isNullOrEmpty()) {
+        if (mode == PatientInfoViewModel.MODE_PATIENT && vm.patientItems.get().isNullOrEmpty()) {
             view.visibility = View.VISIBLE
             return
         }
         // Mode 3 reads patientItems, the same list as mode 1, so the empty view for detection
         // follows case records.
-        if (mode == 3) {
+        if (mode == PatientInfoViewModel.MODE_DETECT) {
             view.visibility = if (vm.patientItems.get()?.isNotEmpty() == true) {
                 View.INVISIBLE
             } else View.VISIBLE
@@ -276,12 +276,12 @@ object PatientBindAdapter {
     fun bindRvRecord(rv: RecyclerView, modle: Int, vm: PatientInfoViewModel) {
         // Any other mode value binds nothing.
         when (modle) {
-            1 -> {
+            PatientInfoViewModel.MODE_PATIENT -> {
                 //病历
                 bindRvPatientRecord(rv, vm.patientItems.get())
             }
-            2 -> bindRvPatientMusicRecord(rv, vm.musicItems.get())
-            3 -> {
+            PatientInfoViewModel.MODE_MUSIC -> bindRvPatientMusicRecord(rv, vm.musicItems.get())
+            PatientInfoViewModel.MODE_DETECT -> {
                 //检测
                 bindRvDetect(rv, vm.patientItems.get())
             }

@@ -95,11 +95,11 @@ object MainBindAdapter {
 
         // ①要显示的 icon
         val resIcon = when {
-            mode == 1 -> R.mipmap.ic_pattern_eeg
-            mode == 2 -> R.mipmap.ic_pattern_massage
-            massageMode == 1 -> R.mipmap.ic_pattern1
-            massageMode == 2 -> R.mipmap.ic_pattern2
-            massageMode == 3 -> R.mipmap.ic_pattern3
+            mode == MainViewModel.PATTERN_EEG -> R.mipmap.ic_pattern_eeg
+            mode == MainViewModel.PATTERN_MASSAGE -> R.mipmap.ic_pattern_massage
+            massageMode == MainViewModel.MODE_MASSAGE1 -> R.mipmap.ic_pattern1
+            massageMode == MainViewModel.MODE_MASSAGE2 -> R.mipmap.ic_pattern2
+            massageMode == MainViewModel.MODE_MASSAGE3 -> R.mipmap.ic_pattern3
             else -> null
         }
 
@@ -116,11 +116,11 @@ object MainBindAdapter {
         view.setCompoundDrawables(drawable, null, null, null)
         // ③要显示的 text
         val resText = when {
-            mode == 1 -> R.string.switch_to_pattern_eeg
-            mode == 2 -> R.string.switch_to_pattern_massage
-            massageMode == 1 -> R.string.pattern_sleep
-            massageMode == 2 -> R.string.pattern_comfortable
-            massageMode == 3 -> R.string.pattern_unpack
+            mode == MainViewModel.PATTERN_EEG -> R.string.switch_to_pattern_eeg
+            mode == MainViewModel.PATTERN_MASSAGE -> R.string.switch_to_pattern_massage
+            massageMode == MainViewModel.MODE_MASSAGE1 -> R.string.pattern_sleep
+            massageMode == MainViewModel.MODE_MASSAGE2 -> R.string.pattern_comfortable
+            massageMode == MainViewModel.MODE_MASSAGE3 -> R.string.pattern_unpack
             else -> null
         }
         // 没有要显示的 text 时文字置空
