@@ -86,7 +86,7 @@ class MyAlbumDetailViewModel : BaseViewModel() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun handAddMusic(context: Context) {
-        val docChooserDialog = DocChooserDialog(context, 3, 2) { bean: List<DocGet.DocInfo> ->
+        val docChooserDialog = DocChooserDialog(context, DocGet.TYPE_AUDIO, 2) { bean: List<DocGet.DocInfo> ->
             // 第一步，查询最大的order，maxBy后面就是原来的order++,如果是空的，就从0开始
             if (bean.isNotEmpty()){
                 onShowProgress?.invoke()
