@@ -895,7 +895,7 @@ public class MacroActivityMainBindingImpl extends MacroActivityMainBinding imple
                     viewModelPlayStateGet = viewModelPlayState.get();
                 }
                 // A null Boolean unboxes to false, so a missing playState shows the play icon. The
-                // rotation adapter at 886 still receives the raw, possibly null, Boolean.
+                // rotation adapter still receives the raw, possibly null, Boolean.
                 boolean viewModelPlayStateGetUnboxed = ViewDataBinding.safeUnbox(viewModelPlayStateGet);
                 if ((dirtyFlags & 0xc8000L) != 0) {
                     if (viewModelPlayStateGetUnboxed) {
@@ -910,8 +910,8 @@ public class MacroActivityMainBindingImpl extends MacroActivityMainBinding imple
             }
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            // Called on every uiMode change. The visible flags come from the comparisons at 756
-            // and 758.
+            // Called on every uiMode change. The visible flags come from the uiMode comparisons
+            // above.
             com.dravitro.module.base.ui.BaseBindingAdapter.bindVisibility(this.barChart, viewModelUiModeInt2);
             this.mboundView14.setBackgroundResource(viewModelUiModeInt1DrawableBgMusicAndDataSelectedAndroidDrawableBgMusicAndDataUnselected);
             this.mboundView15.setBackgroundResource(viewModelUiModeInt2DrawableBgMusicAndDataSelectedAndroidDrawableBgMusicAndDataUnselected);
