@@ -57,13 +57,13 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
                         // bindIdMap is keyed by bind type as a string: "1" phone, "3" WeChat, "10"
                         // face. Phone shows the bound value itself, while WeChat and face show
                         // only a status label, or "" when unbound.
-                        bean.phoneNum = (bindIdMap["1"] as String?).orEmpty()
-                        bean.weChat = if ((bindIdMap["3"] as String?).isNullOrEmpty()) {
+                        bean.phoneNum = bindIdMap["1"].orEmpty()
+                        bean.weChat = if (bindIdMap["3"].isNullOrEmpty()) {
                             ""
                         } else {
                             getWeChatUnBind()
                         }
-                        bean.face = if ((bindIdMap["10"] as String?).isNullOrEmpty()) {
+                        bean.face = if (bindIdMap["10"].isNullOrEmpty()) {
                             ""
                         } else {
                             YdBaseApplication.getString(R.string.security_finished)
