@@ -54,7 +54,7 @@ object AppConfigManager {
      * unknown sources get the plain URL.
      */
     fun getUserJoinOrgUrl(source: String) : String {
-        val url = if(source == PAGE_SOURCE_ADD_ROLE){
+        return if(source == PAGE_SOURCE_ADD_ROLE){
             if(getUserJoinOrgUrl().contains("?")){
                 "${getUserJoinOrgUrl()}&from=addRole"
             }else{
@@ -71,7 +71,6 @@ object AppConfigManager {
             // "?from=...".
             getUserJoinOrgUrl()
         }
-        return url
     }
 
     fun getSportDataUrl() : String {

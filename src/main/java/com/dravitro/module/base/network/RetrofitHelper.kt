@@ -159,12 +159,11 @@ object RetrofitHelper {
         for ((key, value) in paramMap) {
             sb.append("&$key=$value")
         }
-        val replace = if (sb.isEmpty()) {
+        return if (sb.isEmpty()) {
             ""
         } else {
             sb.deleteCharAt(0).toString()
         }
-        return replace
     }
 
     private val retrofit = Retrofit.Builder()

@@ -218,7 +218,7 @@ object DeviceId: (Boolean)->Unit {
         // returning true, in the order Android ID, IMEI, MAC, UUID, random.
         mDeviceId = null
         if (getByAndroidId() || getByImei() || getByMac() || getByUUID() || getByRandom()) {
-            val ret = if (null != mDeviceId) {
+            return if (null != mDeviceId) {
                 // Persists the id and its type so the init block restores them in the next
                 // process.
                 MmkvManager.configMmkv.putString(KEY_YD_DEVICE_ID, mDeviceId)
@@ -227,7 +227,6 @@ object DeviceId: (Boolean)->Unit {
             } else {
                 null
             }
-            return ret
         }
         return null
     }

@@ -100,8 +100,7 @@ fun String.md5(): String {
     val messageDigest = MessageDigest.getInstance("MD5")
     val result = messageDigest.digest(toByteArray())!!
     println("result" + result.size)
-    val hexString = result.toHex()
-    return hexString
+    return result.toHex()
 }
 
 /**
@@ -110,8 +109,7 @@ fun String.md5(): String {
 @Throws(NoSuchAlgorithmException::class)
 fun String.sha1():String{
     val md=MessageDigest.getInstance("SHA-1")
-    val s=StrUtil.toHex(md.digest(this.toByteArray()))
-    return s
+    return StrUtil.toHex(md.digest(this.toByteArray()))
 }
 
 /**
@@ -120,8 +118,7 @@ fun String.sha1():String{
 @Throws(NoSuchAlgorithmException::class)
 fun String.sha256():String{
     var sha256=MessageDigest.getInstance("SHA-256")
-    val s=StrUtil.toHex(sha256.digest(this.toByteArray()))
-    return s
+    return StrUtil.toHex(sha256.digest(this.toByteArray()))
 }
 
 fun ByteArray.toHex(): String {

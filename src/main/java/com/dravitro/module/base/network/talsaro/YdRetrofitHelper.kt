@@ -157,10 +157,9 @@ object YdRetrofitHelper {
      */
     private fun getDigest(encrypt: String): String {
         // no i18n
-        var data = synchronized(SHA256) { SHA256.doFinal(encrypt.toByteArray()) }.let {
+        return synchronized(SHA256) { SHA256.doFinal(encrypt.toByteArray()) }.let {
             Base64.encodeToString(it, 0)
         }.replace("\r", "").replace("\n", "")
-        return data
     }
 
     /**
