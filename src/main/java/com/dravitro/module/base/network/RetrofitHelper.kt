@@ -130,7 +130,7 @@ object RetrofitHelper {
 
     private fun getDigest(encrypt: String): String {
         val byte = SHA256.doFinal(encrypt.toByteArray())
-        val base64 = Base64.encodeToString(byte, 0)
+        val base64 = Base64.encodeToString(byte, Base64.DEFAULT)
         return base64.replace("\r", "").replace("\n", "")
     }
 

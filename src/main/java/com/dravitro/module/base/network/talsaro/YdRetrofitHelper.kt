@@ -152,13 +152,13 @@ object YdRetrofitHelper {
     }
 
     /**
-     * Base64 flag 0 is DEFAULT, which wraps lines and ends with a newline. The CR and LF
+     * Base64.DEFAULT wraps lines and ends with a newline. The CR and LF
      * characters are stripped so the digest fits in a single header value.
      */
     private fun getDigest(encrypt: String): String {
         // no i18n
         return synchronized(SHA256) { SHA256.doFinal(encrypt.toByteArray()) }.let {
-            Base64.encodeToString(it, 0)
+            Base64.encodeToString(it, Base64.DEFAULT)
         }.replace("\r", "").replace("\n", "")
     }
 
