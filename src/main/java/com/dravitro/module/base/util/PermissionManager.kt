@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import com.dravitro.module.base.REQUEST_CODE_PERMISSION
 
 /**
  * 权限回调工具类
@@ -38,14 +39,15 @@ object PermissionManager {
 
     fun request(activity: Activity, permission: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            // 4097 is the request code. The activity must forward its result to permissionResult.
+            // REQUEST_CODE_PERMISSION is the request code. The activity must forward its result to
+            // permissionResult.
             // Below API 23 nothing is requested and no callback runs.
-            activity.requestPermissions(arrayOf(permission), 4097)
+            activity.requestPermissions(arrayOf(permission), REQUEST_CODE_PERMISSION)
     }
 
     fun request(activity: Activity, permissions: Array<String>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            activity.requestPermissions(permissions, 4097)
+            activity.requestPermissions(permissions, REQUEST_CODE_PERMISSION)
     }
 
     fun addPermissionCallback(permission: String, callback: (granted: Boolean) -> Unit) {

@@ -12,6 +12,7 @@ import com.dravitro.module.account.BR
 import com.dravitro.module.account.R
 import com.dravitro.module.account.bean.SchoolInfoBean
 import com.dravitro.module.account.vm.LoginNumberViewModel
+import com.dravitro.module.base.REQUEST_CODE_CHOOSE_SCHOOL
 import com.dravitro.module.base.router.ydNavigation
 import com.dravitro.module.base.ui.YDBaseFragment
 import com.dravitro.module.base.util.ToastUtils
@@ -56,9 +57,7 @@ class LoginNumberFragment : YDBaseFragment() {
     //学校列表跳转回调
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 257 is the request code passed when opening the school list below; both places must keep
-        // the same value.
-        if (requestCode == 257 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE_SCHOOL && resultCode == Activity.RESULT_OK) {
             if (data != null) LogEx.d(data.toString())
             // The cast is nullable, so a missing extra yields null and the current school stays
             // unchanged.
@@ -86,7 +85,7 @@ class LoginNumberFragment : YDBaseFragment() {
                     ARouter
                         .getInstance().build("/account/activity/school")
                         .withByte("Key_school_activity_type", 2)
-                        .ydNavigation(it, 257)
+                        .ydNavigation(it, REQUEST_CODE_CHOOSE_SCHOOL)
                 }
             }
         }
