@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.databinding.ObservableBoolean
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.dravitro.module.account.AccountConstant
 import com.dravitro.module.account.R
 import com.dravitro.module.account.bean.LoginInfoBean
 import com.dravitro.module.account.bean.SchoolInfoBean
@@ -30,7 +31,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
     val loginInfo = LoginInfoBean(application)
 
     /** 当前的登录类型 1：手机号+验证码登录，2：手机号+密码， 3：学校+学号+密码，4：其他方式登录 */
-    val loginType = StackObservableByte().apply { set(1) }
+    val loginType = StackObservableByte().apply { set(AccountConstant.LOGIN_TYPE_VERIFY_CODE) }
 
     /** 用户是否能够点击登录 */
     val loginEnable = ObservableBoolean(false)
@@ -175,7 +176,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
 
         // Only switching to verify-code login resets the agreement checkbox. Other types keep the
         // user's earlier consent.
-        if (type == 1.toByte()) loginInfo.agreementAgreeState.set(false)
+        if (type == AccountConstant.LOGIN_TYPE_VERIFY_CODE) loginInfo.agreementAgreeState.set(false)
         // Both shared fields are cleared on every valid switch, even a re-select of the current
         // type. Each type reuses them with a different meaning.
         loginInfo.phoneOrSchoolNum = ""
@@ -206,18 +207,18 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
             val loginType = this.loginType.get()
             // Type 4 and any unknown type keep login disabled.
             loginEnable = when (loginType) {
-                1.toByte() /* Verify Code */ -> {
+                AccountConstant.LOGIN_TYPE_VERIFY_CODE -> {
 
                     // 检测手机号是否符合规则
                     checkPhone(false) && loginInfo.passwordOrVerifyCode?.length == getInteger(com.dravitro.module.base.R.integer.yd_verify_code_length)
                 }
-                2.toByte() /* Password */ -> {
+                AccountConstant.LOGIN_TYPE_PASSWORD -> {
 
                     // Equivalent to checkPhone && checkPassword. No tips are shown, because the
                     // button state is recomputed silently as the user types.
                     !(!checkPhone(false) || !checkPassword(loginInfo.passwordOrVerifyCode, false))
                 }
-                3.toByte() /* School */ -> {
+                AccountConstant.LOGIN_TYPE_SCHOOL_NUM -> {
 
                     !(!checkSchool(loginInfo.schoolInfo, false)
                             || !checkSchoolNum(loginInfo.phoneOrSchoolNum, false)
@@ -240,9 +241,9 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
         loginEnable.set(false)
 
         when (loginType.get()) {
-            1.toByte() /* verifyCode */ -> verifyCodeLogin()
-            2.toByte() /* password */ -> passwordLogin()
-            3.toByte() /* schoolNum */ -> schoolNumLogin()
+            AccountConstant.LOGIN_TYPE_VERIFY_CODE -> verifyCodeLogin()
+            AccountConstant.LOGIN_TYPE_PASSWORD -> passwordLogin()
+            AccountConstant.LOGIN_TYPE_SCHOOL_NUM -> schoolNumLogin()
             else -> "login with an error login mode:${this.loginType}".throwOrLog()
         }
     }
@@ -252,11 +253,11 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
         // Agreement is required before showing the other login options.
         if (!checkAgreement()) return
 
-        changeLoginType(4)
+        changeLoginType(AccountConstant.LOGIN_TYPE_CHOOSE_TYPE)
     }
 
     fun sendVerifyCode() {
-        if (loginType.get() != 1.toByte()) {
+        if (loginType.get() != AccountConstant.LOGIN_TYPE_VERIFY_CODE) {
             "sendVerifyCode, but login mode error!!!".throwOrLog()
             return
         }

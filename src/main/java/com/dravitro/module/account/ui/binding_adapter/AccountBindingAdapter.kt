@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravitro.module.account.AccountConstant
 import com.dravitro.module.account.R
 import com.dravitro.module.account.data.bean.UserOrgRoleStyleBean
 import com.dravitro.module.account.databinding.ItemIdentitiyBinding
@@ -72,7 +73,7 @@ object AccountBindingAdapter {
     @BindingAdapter("bindLoginInputType")
     fun bindLoginInputType(view: EditText, loginType: Byte) {
         if (view.id == R.id.cetPasswordOrVerifyCode) {
-            if (loginType == 1.toByte()) {
+            if (loginType == AccountConstant.LOGIN_TYPE_VERIFY_CODE) {
                 view.inputType = InputType.TYPE_CLASS_NUMBER
                 view.setHint(R.string.account_verify_code_hint)
                 view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
@@ -81,7 +82,7 @@ object AccountBindingAdapter {
                 view.setHint(R.string.account_password_hint)
             }
         } else {
-            if (loginType == 3.toByte()) {
+            if (loginType == AccountConstant.LOGIN_TYPE_SCHOOL_NUM) {
                 view.inputType = InputType.TYPE_CLASS_TEXT
                 view.setHint(R.string.account_school_num_hint)
             } else {
