@@ -4,6 +4,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravitro.module.account.R
+import com.dravitro.module.account.bean.BeanConstants
 import com.dravitro.module.account.bean.SecurityInfoBean
 import com.dravitro.module.account.bean.UserLoginInfoBean
 import com.dravitro.module.account.data.api.ISecurityService
@@ -95,7 +96,7 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         // modifyBindId with type 3.
         if (weChatCode.isNullOrBlank()) {
             //解绑微信 (绑定类型 3)
-            apiService.unBindId(3.toByte(), userInfoService?.run {
+            apiService.unBindId(BeanConstants.BIND_ID_TYPE_WE_CHAT, userInfoService?.run {
                     // Main identity sends userId and sub identity sends subUserId; if the service
                     // is missing the id is null.
                     if (mIsMainUser) userId else subUserId
@@ -103,7 +104,7 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
                 fail
             )
         } else {
-            modifyBindId(3.toByte(), success, fail, weChatCode = weChatCode)
+            modifyBindId(BeanConstants.BIND_ID_TYPE_WE_CHAT, success, fail, weChatCode = weChatCode)
         }
     }
 
@@ -132,7 +133,7 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
         bindValue: String? = null
     ) {
         // 绑定类型: 3 为微信, 1 为手机号
-        if (bindType == 3.toByte()) {
+        if (bindType == BeanConstants.BIND_ID_TYPE_WE_CHAT) {
             apiService.modifyBindId(
                     bindType,
                     verifyCode?.first,
@@ -142,7 +143,7 @@ class SecurityModel(val mIsMainUser: Boolean = true) : BaseModel() {
                         if (mIsMainUser) userId else subUserId
                     }).ydSubscribe(success, fail
             )
-        } else if (bindType == 1.toByte()) {
+        } else if (bindType == BeanConstants.BIND_ID_TYPE_PHONE_NUM) {
             apiService.modifyBindId(
                     bindType,
                     verifyCode?.first,

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravitro.module.account.bean.BeanConstants
 import com.dravitro.module.account.bean.UserInfoBean
 import com.dravitro.module.account.bean.UserLoginInfoBean
 import com.dravitro.module.account.bean.UserOrgRoleBean
@@ -625,15 +626,15 @@ class UserInfoService : IUserInfoService {
     }
 
     fun updatePhoneNum(phoneNum: String, isMainUser: Boolean = true) {
-        modifyBindId(1, phoneNum, isMainUser)
+        modifyBindId(BeanConstants.BIND_ID_TYPE_PHONE_NUM, phoneNum, isMainUser)
     }
 
     fun updateWeChat(weChatCode: String?, isMainUser: Boolean = true) {
-        modifyBindId(3, weChatCode, isMainUser)
+        modifyBindId(BeanConstants.BIND_ID_TYPE_WE_CHAT, weChatCode, isMainUser)
     }
 
     fun updateFace(face: String?, isMainUser: Boolean = true) {
-        modifyBindId(10, face, isMainUser)
+        modifyBindId(BeanConstants.BIND_ID_TYPE_FACE, face, isMainUser)
     }
 
     fun visitorLogin() {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableByte
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.dravitro.module.account.R
+import com.dravitro.module.account.bean.BeanConstants
 import com.dravitro.module.account.model.SecurityModel
 import com.dravitro.module.base.ApplicationModel
 import com.dravitro.module.base.mvvm.vm.BaseAndroidViewModel
@@ -91,7 +92,7 @@ class ModifyBindPhoneViewModel(application: Application) : BaseAndroidViewModel(
         val source = getSource()
         when (step.get()) {
             1.toByte() -> mSecurityModel.checkBindId(
-                1,
+                BeanConstants.BIND_ID_TYPE_PHONE_NUM,
                 phoneNum.get()!!,
                 {
                     if (it != null) {
@@ -104,7 +105,7 @@ class ModifyBindPhoneViewModel(application: Application) : BaseAndroidViewModel(
                     tips.value = it.message
                 }, Pair(verifyCode.get()!!, source)
             )
-            2.toByte() -> mSecurityModel.modifyBindId(1, {
+            2.toByte() -> mSecurityModel.modifyBindId(BeanConstants.BIND_ID_TYPE_PHONE_NUM, {
                 if (it != null) {
                     modifySuccess.value = true
                 } else {
