@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dravitro.module.account.BR
 import com.dravitro.module.account.R
+import com.dravitro.module.account.SecurityConstant
 import com.dravitro.module.account.event.RequestCamera
 import com.dravitro.module.account.event.TurnCamera
 import com.dravitro.module.account.ui.fragment.ModifyBindPhoneFragment
@@ -78,7 +79,7 @@ class SecurityActivity : YDBaseActivity() {
     override fun getArguments(pageType: Byte): Bundle? {
         return when (pageType) {
             2.toByte() -> bundleOf("Key_securityBindPhone" to viewModel.phoneNum)
-            6.toByte() -> bundleOf("Key_modify_face_fragment_from" to 2.toByte())
+            6.toByte() -> bundleOf("Key_modify_face_fragment_from" to SecurityConstant.MODIFY_FACE_FRAGMENT_MODIFY)
             else -> null
         }
     }

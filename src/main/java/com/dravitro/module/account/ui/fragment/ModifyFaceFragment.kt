@@ -25,6 +25,7 @@ import com.google.mlkit.vision.face.FaceDetector
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.dravitro.module.account.BR
 import com.dravitro.module.account.R
+import com.dravitro.module.account.SecurityConstant
 import com.dravitro.module.account.event.RequestCamera
 import com.dravitro.module.account.event.TurnCamera
 import com.dravitro.module.account.ui.activity.SecurityActivity
@@ -228,7 +229,7 @@ class ModifyFaceFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The source type defaults to 1 when the argument is absent; it is null only when there
         // are no arguments at all.
-        val type = this.arguments?.getByte("Key_modify_face_fragment_from", 1.toByte())
+        val type = this.arguments?.getByte("Key_modify_face_fragment_from", SecurityConstant.MODIFY_FACE_FRAGMENT_LOGIN)
         type?.let {
             viewModel.MODIFY_FACE_FRAGMENT_FROM_TYPE = it
         }

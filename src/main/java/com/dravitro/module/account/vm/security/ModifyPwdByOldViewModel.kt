@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.EditText
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableByte
+import com.dravitro.module.account.SecurityConstant
 import com.dravitro.module.account.R
 import com.dravitro.module.account.bean.ModifyPasswordInfoBean
 import com.dravitro.module.account.model.SecurityModel
@@ -199,7 +200,7 @@ class ModifyPwdByOldViewModel(application: Application) : BaseAndroidViewModel(a
         // Type 1 needs a valid old password; any other type needs both phone and code. Both
         // password fields must also be valid and equal.
         val txt =
-            (if (modifyType.get() == 1.toByte()) oldPassword else phoneNum && verifyCode) && newPassword && confirmPassword && modifyInfo.newPassword == modifyInfo.confirmNewPassword
+            (if (modifyType.get() == SecurityConstant.SECURITY_MODIFY_BY_OLD_PWD) oldPassword else phoneNum && verifyCode) && newPassword && confirmPassword && modifyInfo.newPassword == modifyInfo.confirmNewPassword
 
         confirmEnable.set(txt)
     }
@@ -228,14 +229,14 @@ class ModifyPwdByOldViewModel(application: Application) : BaseAndroidViewModel(a
      * If mSecurityModel was never set, the request is silently skipped and neither callback runs.
      */
     fun confirm(success: () -> Unit) {
-        if (modifyType.get() == 1.toByte()) {
+        if (modifyType.get() == SecurityConstant.SECURITY_MODIFY_BY_OLD_PWD) {
             mSecurityModel?.modifyPwdByOld(
                 modifyInfo.oldPassword,
                 modifyInfo.newPassword,
                 success,
                 { s -> tips.value = s })
 
-        } else if (modifyType.get() == 2.toByte()) {
+        } else if (modifyType.get() == SecurityConstant.SECURITY_MODIFY_BY_VERIFY_CODE) {
             mSecurityModel?.modifyPwdByVerifyCode(
                 modifyInfo.phoneNum,
                 modifyInfo.verifyCode,

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dravitro.module.account.SecurityConstant
 import com.dravitro.module.account.bean.SecurityInfoBean
 import com.dravitro.module.account.model.LoginModel
 import com.dravitro.module.account.model.SecurityModel
@@ -102,11 +103,11 @@ class SecurityViewModel(application: Application) :
     }
 
     fun changePasswordByCode() {
-        setPageType(4, 2)
+        setPageType(4, SecurityConstant.SECURITY_MODIFY_BY_VERIFY_CODE)
     }
 
     fun changePasswordByOld() {
-        setPageType(4, 1)
+        setPageType(4, SecurityConstant.SECURITY_MODIFY_BY_OLD_PWD)
     }
 
     fun deleteUser() {
@@ -237,7 +238,7 @@ class SecurityViewModel(application: Application) :
         securityModel = SecurityModel(mIsMainUser)
     }
 
-    fun setPageType(pageType: Byte, modifyPwdType: Byte = 2) {
+    fun setPageType(pageType: Byte, modifyPwdType: Byte = SecurityConstant.SECURITY_MODIFY_BY_VERIFY_CODE) {
         this.pageType.set(pageType)
         // Resetting to null first makes observers see a fresh value even when page 4 is chosen
         // again with the same type; other pages leave it null.

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 
+import com.dravitro.module.account.SecurityConstant
 import com.dravitro.module.account.model.LoginModel
 import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.mvvm.vm.CoroutineViewModel
@@ -22,7 +23,7 @@ class ModifyFaceViewModel : CoroutineViewModel() {
     private val mLoginModel: LoginModel by lazy { LoginModel() }
 
     // 1: face login, 2: face binding
-    var MODIFY_FACE_FRAGMENT_FROM_TYPE: Byte = 1
+    var MODIFY_FACE_FRAGMENT_FROM_TYPE: Byte = SecurityConstant.MODIFY_FACE_FRAGMENT_LOGIN
 
     var photoOver = ObservableBoolean(false)
     private var photoPath = ""
@@ -140,10 +141,10 @@ class ModifyFaceViewModel : CoroutineViewModel() {
                 // Any value other than 1 or 2 makes a successful upload do nothing except delete
                 // the photo.
                 when (MODIFY_FACE_FRAGMENT_FROM_TYPE) {
-                    1.toByte() -> {
+                    SecurityConstant.MODIFY_FACE_FRAGMENT_LOGIN -> {
                         faceLogin("${mQiNiuToken?.urlPrefix}/${mQiNiuToken?.fileName}")
                     }
-                    2.toByte() ->  {
+                    SecurityConstant.MODIFY_FACE_FRAGMENT_MODIFY ->  {
                         bindFace("${mQiNiuToken?.urlPrefix}/${mQiNiuToken?.fileName}")
                     }
                 }
