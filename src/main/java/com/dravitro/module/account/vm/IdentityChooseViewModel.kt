@@ -13,6 +13,8 @@ import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.base.mvvm.vm.BaseAndroidViewModel
 import com.dravitro.module.base.router.ModuleManager
 import com.dravitro.module.account.data.bean.UserOrgRoleStyleBean
+import com.dravitro.module.base.AuditStatus
+import com.dravitro.module.base.RoleType
 import com.talsaro.macrotellectlink.R as BaseR
 
 /**
@@ -44,20 +46,20 @@ class IdentityChooseViewModel(application: Application) : BaseAndroidViewModel(a
         mUserInfoService?.userOrgRoleList?.roleList?.forEach {
             // 2: 老师，1000/100000: 管理员，其余按学生处理
             val backgroundColor = when(it.type){
-                2 -> resources.getColor(BaseR.color.color_f0f9ff)
-                1000, 100000 -> resources.getColor(BaseR.color.color_fff5f1)
+                RoleType.ROLE_TYPE_TEACHER -> resources.getColor(BaseR.color.color_f0f9ff)
+                RoleType.ROLE_TYPE_ADMIN, RoleType.ROLE_TYPE_SU_ADMIN -> resources.getColor(BaseR.color.color_fff5f1)
                 else -> resources.getColor(BaseR.color.color_f2fffb)
             }
 
             val textColor = when(it.type){
-                2 -> resources.getColor(BaseR.color.color_20a9ff)
-                1000, 100000 -> resources.getColor(BaseR.color.color_f7684a)
+                RoleType.ROLE_TYPE_TEACHER -> resources.getColor(BaseR.color.color_20a9ff)
+                RoleType.ROLE_TYPE_ADMIN, RoleType.ROLE_TYPE_SU_ADMIN -> resources.getColor(BaseR.color.color_f7684a)
                 else -> resources.getColor(BaseR.color.color_2DD19C)
             }
 
             val identityIcon = when(it.type){
-                2 -> R.mipmap.ic_identity_teacher
-                1000, 100000 -> R.mipmap.ic_identity_admin
+                RoleType.ROLE_TYPE_TEACHER -> R.mipmap.ic_identity_teacher
+                RoleType.ROLE_TYPE_ADMIN, RoleType.ROLE_TYPE_SU_ADMIN -> R.mipmap.ic_identity_admin
                 else -> R.mipmap.ic_identity_student
             }
             styleList.add(UserOrgRoleStyleBean(it, textColor, backgroundColor, identityIcon))
@@ -72,14 +74,14 @@ class IdentityChooseViewModel(application: Application) : BaseAndroidViewModel(a
     fun pullUserAudits(){
         // -2: 审核未通过，-1: 审核中
         UserAuditModel().getUserAudits(arrayOf<Byte>(
-            -2,
-            -1
+            AuditStatus.AUDIT_STATUS_AUDIT_FAIL,
+            AuditStatus.AUDIT_STATUS_AUDITING
         ), {
             bottomTips.set("")
             it.audits?.let { audits ->
                 if (audits.isNotEmpty()){
                     val item = audits[0]
-                    val tips = "你申请加入\"${item.auditOrgName}\"" + if(item.auditStatus.toByte() == (-2).toByte()){
+                    val tips = "你申请加入\"${item.auditOrgName}\"" + if(item.auditStatus.toByte() == AuditStatus.AUDIT_STATUS_AUDIT_FAIL){
                         "审核未通过"
                     }else{
                         "正在审核中"
