@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.CountDownTimer
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.dravitro.module.base.CONFIRM_COUNT_DOWN_TIME
 import com.dravitro.module.base.R
+import com.dravitro.module.base.VERIFY_CODE_COUNT_DOWN_TIME
 
 class VerifyCodeHelper(context: Context, millisInFuture: Long, private val onFinish: (() -> Unit)? = null) :
     CountDownTimer(millisInFuture, 1000) {
@@ -34,12 +36,12 @@ class VerifyCodeHelper(context: Context, millisInFuture: Long, private val onFin
     object Helper {
         @JvmStatic
         fun confirm(context: Context, onFinish: (() -> Unit)? = null): VerifyCodeHelper {
-            return create(context, 60 * 1000, onFinish)
+            return create(context, CONFIRM_COUNT_DOWN_TIME, onFinish)
         }
 
         @JvmStatic
         fun confirmStart(context: Context, onFinish: (() -> Unit)? = null): VerifyCodeHelper {
-            return start(context, 60 * 1000, onFinish)
+            return start(context, CONFIRM_COUNT_DOWN_TIME, onFinish)
         }
 
         @JvmStatic
@@ -67,12 +69,12 @@ class VerifyCodeHelper(context: Context, millisInFuture: Long, private val onFin
 
         @JvmStatic
         fun verifyCode(context: Context, onFinish: (() -> Unit)? = null): VerifyCodeHelper {
-            return create(context, 60 * 1000, onFinish)
+            return create(context, VERIFY_CODE_COUNT_DOWN_TIME, onFinish)
         }
 
         @JvmStatic
         fun verifyCodeStart(context: Context, onFinish: (() -> Unit)? = null): VerifyCodeHelper {
-            return start(context, 60 * 1000, onFinish)
+            return start(context, VERIFY_CODE_COUNT_DOWN_TIME, onFinish)
         }
     }
 
