@@ -351,7 +351,7 @@ class YdJsInterface(fragment: WebViewFragment) {
         if (requestCode == 3333 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) tmpNetUrl?.let { downloadImage(it) }
     }
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 4098) {
+        if (requestCode == WebViewFragment.Constant.REQUEST_CODE_CAMERA) {
             //处理相机上传
             if (resultCode == Activity.RESULT_OK) {
                 uploadImage()
@@ -500,24 +500,24 @@ class YdJsInterface(fragment: WebViewFragment) {
                 if (toBase64) {
                     webFragment.startActivityForResult(
                         takePictureIntent,
-                        4101
+                        WebViewFragment.Constant.REQUEST_CODE_CAMERA_WITH_CROP_BASE64
                     )
                 } else {
                     webFragment.startActivityForResult(
                         takePictureIntent,
-                        4100
+                        WebViewFragment.Constant.REQUEST_CODE_CAMERA_WITH_CROP
                     )
                 }
             } else {
                 if (toBase64) {
                     webFragment.startActivityForResult(
                         takePictureIntent,
-                        4099
+                        WebViewFragment.Constant.REQUEST_CODE_CAMERA_BASE64
                     )
                 } else {
                     webFragment.startActivityForResult(
                         takePictureIntent,
-                        4098
+                        WebViewFragment.Constant.REQUEST_CODE_CAMERA
                     )
                 }
             }
