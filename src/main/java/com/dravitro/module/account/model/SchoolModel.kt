@@ -3,6 +3,7 @@ package com.dravitro.module.account.model
 import android.content.Context
 import android.graphics.Bitmap
 
+import com.dravitro.module.account.bean.BeanConstants
 import com.dravitro.module.account.bean.ConsulterInfoBean
 import com.dravitro.module.account.bean.SchoolDepResp
 import com.dravitro.module.account.bean.SchoolInfoBean
@@ -66,7 +67,7 @@ class SchoolModel : BaseModel() {
     ) {
         // Department type 2 is requested here; getSchoolClassesInfo uses 1 and getSchoolDepInfo
         // passes its own value.
-        apiService.getSchoolInfo(schoolId, depType = 2).ydSubscribe({
+        apiService.getSchoolInfo(schoolId, depType = BeanConstants.DEP_TYPE_FACULTY).ydSubscribe({
                 success.invoke(it)
             },
             {
@@ -95,7 +96,7 @@ class SchoolModel : BaseModel() {
         success: (SchoolDepResp?) -> Unit,
         fail: (error: Error) -> Unit
     ) {
-        apiService.getSchoolInfo(schoolId, depType = 1).ydSubscribe({
+        apiService.getSchoolInfo(schoolId, depType = BeanConstants.DEP_TYPE_STUDENT).ydSubscribe({
                 success.invoke(it)
             },
             {
