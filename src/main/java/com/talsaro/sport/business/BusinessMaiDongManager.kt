@@ -215,10 +215,9 @@ class BusinessMaiDongManager private constructor() {
 
         val para = YDHttpParams.genValidParams()
         para.put("user_id", AppInstance.uid())
-        // The coordinates are cut to one decimal place (rounding mode 1 is ROUND_DOWN), so nearby
-        // points send the same request.
-        para.put("longitude", BigDecimal(point.longitude).setScale(1, 1).toDouble())
-        para.put("latitude", BigDecimal(point.latitude).setScale(1, 1).toDouble())
+        // The coordinates are cut to one decimal place, so nearby points send the same request.
+        para.put("longitude", BigDecimal(point.longitude).setScale(1, BigDecimal.ROUND_DOWN).toDouble())
+        para.put("latitude", BigDecimal(point.latitude).setScale(1, BigDecimal.ROUND_DOWN).toDouble())
         YDNetWorkBase.netWork().asyncPostInternalByPath("/yd_match/store_by_location", para
         ) { res ->
             res?.apply {
