@@ -1,5 +1,6 @@
 package com.talsaro.sport.ui.widget.dlg;
 
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -163,7 +164,7 @@ public class ManDlg implements Animation.AnimationListener, View.OnKeyListener
 	}
 
 	public void setBgTransparent() {
-		baseView.setBackgroundColor(0);
+		baseView.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	public void setCancelable(boolean cancel)
