@@ -56,7 +56,7 @@ public class SportEndCbTipView extends ConstraintLayout {
 
             }
             //结束运动tab
-            CalBankReport.eventClick(48, (int) sportMode);
+            CalBankReport.eventClick(CalBankReport.EVENT_CAL_BANK_SPORT_END_CLICK, (int) sportMode);
         });
     }
 
@@ -98,7 +98,7 @@ public class SportEndCbTipView extends ConstraintLayout {
             setVisibility(GONE);
             return;
         }
-        CalBankReport.eventClick(47, (int) sportMode);
+        CalBankReport.eventClick(CalBankReport.EVENT_CAL_BANK_SPORT_END_SHOW, (int) sportMode);
     }
 
     public void stopAnim() {
