@@ -182,22 +182,22 @@ public class RunAim extends JSONCacheAble implements Serializable {
     public void getTempRunAim() {
         List<DayInfo> infos = new ArrayList<>();
         DayInfo dayInfo = new DayInfo();
-        dayInfo.setKind_id(2);
+        dayInfo.setKind_id(Deamon);
         dayInfo.setAim_distance(4000);
         // Only the kind 2 entry gets a live value. The step count is read once, when this method
         // runs, and is not refreshed afterwards.
         dayInfo.setToday_distance(TodayAchievement.getTodayDisplayUserStepCount());
         DayInfo dayInfo0 = new DayInfo();
-        dayInfo0.setKind_id(0);
+        dayInfo0.setKind_id(RUN);
         dayInfo0.setAim_distance(1000);
         DayInfo dayInfo3 = new DayInfo();
-        dayInfo3.setKind_id(3);
+        dayInfo3.setKind_id(Bicycle);
         dayInfo3.setAim_distance(5000);
         DayInfo dayInfo5 = new DayInfo();
-        dayInfo5.setKind_id(5);
+        dayInfo5.setKind_id(Fitness);
         dayInfo5.setAim_distance(1800);
         DayInfo dayInfo6 = new DayInfo();
-        dayInfo6.setKind_id(6);
+        dayInfo6.setKind_id(Hiking);
         dayInfo6.setAim_distance(2000);
         infos.add(dayInfo);
         infos.add(dayInfo0);
