@@ -452,9 +452,9 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 			long aimTime = runSetAim.setCostTime;
 			leftTime = (int) (aimTime - time);
 			if (leftTime > 0) {
-				hour = (int) (leftTime / (60 * 60));
-				min = (int) (leftTime % (60 * 60) / 60);
-				sec = (int) (leftTime % 60);
+				hour = leftTime / (60 * 60);
+				min = leftTime % (60 * 60) / 60;
+				sec = leftTime % 60;
 
 				if (hour > 0) {
 					speakNumber(hour, keys);
@@ -495,7 +495,7 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 		keys.add("licheng");
 		keys.add("dejilu");
 		keys.add("yuanjiluwei");
-		float leftDistance = (float) (maxdistance / 1000f);
+		float leftDistance = maxdistance / 1000f;
 		speakNumber(leftDistance, keys);
 		keys.add("gongli");
 		play(keys);
@@ -522,9 +522,9 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 
 
             if (maxTemp >= 60) {
-                int hour = (int) (maxtime / (60 * 60));
-                int min = (int) (maxtime % (60 * 60) / 60);
-                int sec = (int) (maxtime % 60);
+                int hour = maxtime / (60 * 60);
+                int min = maxtime % (60 * 60) / 60;
+                int sec = maxtime % 60;
 
                 speakNumber(hour, keys);
                 keys.add("hiking/xiaoshi");
@@ -557,9 +557,9 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
             keys.add("yuanjiluwei");
 
             if (maxTemp >= 60) {
-                int hour = (int) (maxtime / (60 * 60));
-                int min = (int) (maxtime % (60 * 60) / 60);
-                int sec = (int) (maxtime % 60);
+                int hour = maxtime / (60 * 60);
+                int min = maxtime % (60 * 60) / 60;
+                int sec = maxtime % 60;
 
                 speakNumber(hour, keys);
                 keys.add("xiaoshi");
@@ -674,7 +674,7 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 		checkVoiceType();
 
 		float speed = (float) ((distance * 1f / time) * 3.6);
-		float leftDistance = (float) (distance / 1000);
+		float leftDistance = distance / 1000;
 
 		int hour = (int) (time / (60 * 60));
 		int min = (int) (time % (60 * 60) / 60);

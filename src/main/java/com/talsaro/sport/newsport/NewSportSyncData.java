@@ -317,7 +317,7 @@ public class NewSportSyncData {
                 // When produce_ts is missing, the millisecond ts is turned into seconds. For
                 // example, 1,700,000,000,123 ms becomes 1,700,000,000.
                 if(ts==0){//没有产生时间时由ts换算成秒
-                     ts = ((long)(healthInfoBean.getTs())/1000);
+                     ts = (healthInfoBean.getTs()/1000);
                 }
                 // A zero day_hour is taken as unset and worked out from ts. A real hour 0
                 // therefore also ends up recomputed from ts.

@@ -303,8 +303,8 @@ public class RunPkProgressDlg extends FullScreenDialog {
             runPkProgressVs.setImageResource(R.mipmap.img_runner_pk_line_vs);
             runPkProgressRefresh.setVisibility(View.VISIBLE);
             runPkProgressRefresh.setOnClickListener(onClickListener);
-            // end_ts is in seconds; the cast to long before multiplying avoids int overflow.
-            long finish_time = (long) mRunPkInfo.gameInfo.end_ts * 1000;
+            // end_ts is in seconds.
+            long finish_time = mRunPkInfo.gameInfo.end_ts * 1000;
             long cur_time = System.currentTimeMillis();
             // Remaining time in ms; after the end this goes negative and the parts print negative.
             cur_time = finish_time - cur_time;

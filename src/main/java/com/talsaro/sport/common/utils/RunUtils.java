@@ -358,12 +358,12 @@ public class RunUtils {
                     //当前的时间减去上一个配速的时间
                     paceItem.setTime((int) (pt2.m_time - startTime));
                     int pace_time = (int) (pt2.m_time - paceStartTime);
-                    paceItem.setPace(String.format("%1$d'%2$02d''", (int) (pace_time / 60), (int) (pace_time % 60)));
+                    paceItem.setPace(String.format("%1$d'%2$02d''", pace_time / 60, pace_time % 60));
                     // Turns seconds per 1000 m into km/h. For example, a 300 s split gives 1000 /
                     // 300 * 3.6 = 12.0.
                     paceItem.setSpeek(decimalFormat.format(1000 / (float) pace_time * 3.6));
-                    paceItem.setTimeKm("" + String.format("%1$01d:%2$02d:%3$02d", (int) (paceItem.getTime() / 3600),
-                            (int) (paceItem.getTime() % 3600 / 60), (int) (paceItem.getTime() % 60)));
+                    paceItem.setTimeKm("" + String.format("%1$01d:%2$02d:%3$02d", paceItem.getTime() / 3600,
+                            paceItem.getTime() % 3600 / 60, paceItem.getTime() % 60));
                     paceItemList.add(paceItem);
 
                     paceStartTime = pt2.m_time;
@@ -379,9 +379,9 @@ public class RunUtils {
                 // over it gives 150 / 500 * 1000 = 300 s, shown as 5'00''.
                 int PaceSecond = (int) (pace_time * 1.0f / (totalDistance + 1000 - unitTotalDistance) * 1000);
 
-                paceItem.setTimeKm("" + String.format("%1$01d:%2$02d:%3$02d", (int) (paceItem.getTime() / 3600),
-                        (int) (paceItem.getTime() % 3600 / 60), (int) (paceItem.getTime() % 60)));
-                paceItem.setPace(String.format("%1$d'%2$02d''", (int) (PaceSecond / 60), (int) (PaceSecond % 60)));
+                paceItem.setTimeKm("" + String.format("%1$01d:%2$02d:%3$02d", paceItem.getTime() / 3600,
+                        paceItem.getTime() % 3600 / 60, paceItem.getTime() % 60));
+                paceItem.setPace(String.format("%1$d'%2$02d''", PaceSecond / 60, PaceSecond % 60));
                 paceItem.setSpeek(decimalFormat.format(1000 / (float) PaceSecond * 3.6));
                 paceItemList.add(paceItem);
                 paceStartTime = pt2.m_time;
@@ -441,9 +441,9 @@ public class RunUtils {
         String ret;
         int hour = ts / 3600;
         if (hour > 0) {
-            ret = String.format("%1$01d:%2$02d:%3$02d", (int) (ts / 3600), (int) (ts % 3600 / 60), (int) (ts % 60));
+            ret = String.format("%1$01d:%2$02d:%3$02d", ts / 3600, ts % 3600 / 60, ts % 60);
         } else {
-            ret = String.format("%1$02d:%2$02d", (int) (ts % 3600 / 60), (int) (ts % 60));
+            ret = String.format("%1$02d:%2$02d", ts % 3600 / 60, ts % 60);
 
         }
         return ret;

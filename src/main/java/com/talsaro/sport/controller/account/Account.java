@@ -171,7 +171,7 @@ public class Account {
     }
 
     public void loadUidXyy() {
-        uid = (long)SetttingDBHelper.getIntance(ShadowApp.context()).getUserId();
+        uid = SetttingDBHelper.getIntance(ShadowApp.context()).getUserId();
         xyy = SetttingDBHelper.getIntance(ShadowApp.context()).getKeyValue(kKeySid);
         hasLogin = SetttingDBHelper.getIntance(ShadowApp.context()).getLogin();
         hasOutSchoolLogin = (SetttingDBHelper.getIntance(ShadowApp.context()).getOutSchoolLogin());

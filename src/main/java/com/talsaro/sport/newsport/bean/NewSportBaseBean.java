@@ -281,7 +281,7 @@ public class NewSportBaseBean extends JSONCacheAble implements MultiItemEntity,S
         setKind_id(obj.optInt("kind_id"));
         // The server sends ts in seconds, and locally it is kept in milliseconds, for example
         // 1519352400 becomes 1519352400000.
-        setTs((long) obj.optLong("ts") * 1000);
+        setTs(obj.optLong("ts") * 1000);
     }
 
     public void setActivity_time(int activity_time) {

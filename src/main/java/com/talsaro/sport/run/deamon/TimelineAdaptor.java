@@ -55,7 +55,7 @@ public class TimelineAdaptor extends BaseAdapter {
 		params.height = standard_height;
 		// Each full day adds ten times the base height. For example, diff=3600 gives
 		// 70dp*(1+10/24), about 99dp.
-		float style = (float) diff / (float) (24.0f * 3600);
+		float style = (float) diff / (24.0f * 3600);
 		params.height = (int) (standard_height + standard_height * style * 10);
 		// The line is capped at twice the base height. That cap is reached from 8640 s (2.4 h) on,
 		// so longer segments all look the same.
