@@ -153,8 +153,7 @@ public class CommFuncs {
             // reading fails.
             Process process = Runtime.getRuntime().exec("getprop " + key);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
-            String property = bufferedReader.readLine();
-            return property;
+            return bufferedReader.readLine();
         } catch (IOException ioe) {
             YDLog.logError(TAG, "Unable to read sysprop " + key, ioe);
         } finally {

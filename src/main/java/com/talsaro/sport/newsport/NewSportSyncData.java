@@ -386,8 +386,7 @@ public class NewSportSyncData {
      */
     public String getLastId() {
         // "0" is the start position when no id has been saved yet.
-        String lastId = UserInstance.userPreferences().getString(LAST_ID_SHARED_PREFERENCES, "0");
-        return lastId;
+        return UserInstance.userPreferences().getString(LAST_ID_SHARED_PREFERENCES, "0");
     }
 
     public void queryData(final String insertId){

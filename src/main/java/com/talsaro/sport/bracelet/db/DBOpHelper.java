@@ -716,9 +716,7 @@ public class DBOpHelper {
 
         long todayBegin = TimeUtil.dayBeginningOf(System.currentTimeMillis());
 
-        StepDaySummary summaryData = stepsDBDelegate.getDaySummary(deviceIdentify, todayBegin);
-
-        return summaryData;
+        return stepsDBDelegate.getDaySummary(deviceIdentify, todayBegin);
     }
 
 
@@ -778,8 +776,7 @@ public class DBOpHelper {
     public long getSyncFirstDataTs(StepSyncObject stepSyncObject) {
         // Steps back from the current time by 5 minutes for each item. The multiplication is done
         // in the type of getSum, so a large int sum could overflow before it is subtracted.
-        long ts = System.currentTimeMillis() - stepSyncObject.getSum() * 5 * 60 * 1000;
-        return ts;
+        return System.currentTimeMillis() - stepSyncObject.getSum() * 5 * 60 * 1000;
     }
 
     public void saveHeartRateMeasureRecord(List<HeartRateMeasureRecord> measureRecordList) {

@@ -71,8 +71,7 @@ public class YDLogProvider extends WLogBaseProvider {
 
     public static Uri buildUri(String WLogModel, String key, int type) {
         String URI = getUriByType(type);
-        Uri result = Uri.parse(URI + WLogModel + "/" + key);
-        return result;
+        return Uri.parse(URI + WLogModel + "/" + key);
     }
 
     // 用于记录到文件

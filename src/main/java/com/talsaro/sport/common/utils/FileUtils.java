@@ -183,8 +183,7 @@ public class FileUtils {
         }
         // An existing path counts only if it is a directory; otherwise the whole missing chain is
         // created.
-        boolean ret = dir.exists() ? dir.isDirectory() : dir.mkdirs();
-        return ret;
+        return dir.exists() ? dir.isDirectory() : dir.mkdirs();
     }
 
     public static String readFile(String strFile) throws IOException {

@@ -357,8 +357,7 @@ public class RollBanner {
 
     static public BannerItem getAdBannerItem(AdInfoBanner adInfoBanner) {
         // Dereferences the argument, so a null adInfoBanner throws.
-        BannerItem info = new BannerItem(true, adInfoBanner.nativeImg, adInfoBanner);
-        return info;
+        return new BannerItem(true, adInfoBanner.nativeImg, adInfoBanner);
     }
 
     /**

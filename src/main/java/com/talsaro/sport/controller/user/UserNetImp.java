@@ -64,22 +64,19 @@ public class UserNetImp {
         YDHttpParams params = YDHttpParams.genValidParams("phone", phone, "passwd", password);
         params.put("new_passwd_flag", 1);
         ((NetWork)YDNetWorkBase.netWork()).fillExtraInfo(params);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
     }
 
     public static Call addAttention(long to_uid, YDNetCallBack netCallBack) {
         String api = NetConfigs.urlWithSport("user_follow");
         YDHttpParams params = YDHttpParams.genValidParams("oper_type", "add_follow", "user_id", AppInstance.uid(), "follow_user_id", to_uid);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
     }
 
     public static Call cancelFollow(long to_uid, YDNetCallBack netCallBack) {
         String api = NetConfigs.urlWithSport("user_follow");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "oper_type", "cancel_follow", "follow_user_id", to_uid);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
     }
 
     public static Call getUserFollow(String oper_type, long gotUserIdWhenFollowMe,int begin_cnt , int end_cnt, YDNetCallBack netCallBack) {
@@ -91,8 +88,7 @@ public class UserNetImp {
         if (gotUserIdWhenFollowMe > 0 && gotUserIdWhenFollowMe != AppInstance.uid()){
             params.put("got_user_id",gotUserIdWhenFollowMe);
         }
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
     }
 
     public static Call getUserCircleTopicInfo(String circle_ids,String oper_type, YDNetCallBack netCallBack){
@@ -104,8 +100,7 @@ public class UserNetImp {
     public static Call getUsersInfo(String user_ids, YDNetCallBack netCallBack) {
         String api = NetConfigs.urlWithSport("get_user_info");
         YDHttpParams params = YDHttpParams.genValidParams("user_ids", user_ids, "get_hx", "1", "head_size", "160", "head_protocal", "http");
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(api, params, netCallBack);
     }
 
     public static Call getUserCircleListLatest(long user_id, String oper_type,YDNetCallBack netCallBack){
@@ -152,9 +147,7 @@ public class UserNetImp {
         }
         params.put("new_flag",1);
 
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call modifyUserExtraInfo(int single,String work, YDNetCallBack netCallBack) {
@@ -184,23 +177,20 @@ public class UserNetImp {
         // modify_user_info calls.
         YDHttpParams params = YDHttpParams.genValidParams("userId",AppInstance.uid(),
                 "weight",weight,"height",height);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call modifyUserHobby(String hobbyStr,YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("modify_user_info");
         YDHttpParams params = YDHttpParams.genValidParams("user_id",AppInstance.uid(),
                 "love_sports",hobbyStr);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call sendMsg(long to_uid, String content, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("send_message");
         YDHttpParams params = YDHttpParams.genValidParams("from_user_id", AppInstance.uid(), "to_user_id", to_uid, "content", content);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static void userReadMsg(long fromUserId, long toUserId) {
@@ -251,8 +241,7 @@ public class UserNetImp {
     public static Call getUserPhoto(long user_id, int begin_cnt, int end_cnt, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("get_user_photo");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", user_id, "begin_cnt", begin_cnt, "end_cnt", end_cnt);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call queryWeather(YDNetCallBack netCallBack) {
@@ -265,8 +254,7 @@ public class UserNetImp {
         params.put("button_new_flag", 1);
         params.put("support_new_sport", 1);
 
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call getFriendList(final OnGetFriendListCallback callback) {
@@ -291,16 +279,14 @@ public class UserNetImp {
     public static Call modifySetting(int isallowcirclenotify,YDNetCallBack netCallBack){
         String url = NetConfigs.urlWithSport("modify_setting");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "allow_circle_notify", isallowcirclenotify);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call setFootprint(boolean allow, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("modify_setting");
         // The boolean is sent as 1 or 0.
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "foot_print", allow?1:0);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     /**
@@ -309,8 +295,7 @@ public class UserNetImp {
     public static Call setAutoFriend(boolean autoFriend, boolean autoBeFriend) {
         String url = NetConfigs.urlWithSport("modify_setting");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "allow_be_add_friend", autoBeFriend ? 1 : 0, "auto_add_friend", autoFriend ? 1 : 0);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, null);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, null);
     }
 
     public static Call getFollowStatus(String user_ids,YDNetCallBack netCallBack){
@@ -318,22 +303,19 @@ public class UserNetImp {
         YDHttpParams params = YDHttpParams.genValidParams("user_id",AppInstance.uid(),
                                         "oper_type","get_follow_status",
                                         "user_ids",user_ids);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call getUserNum(long user_id, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("get_user_num");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", user_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call searchUser(String query, long begin_cnt, long end_cnt, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("search_user");
         YDHttpParams params = YDHttpParams.genValidParams("query", query, "begin_cnt", begin_cnt, "end_cnt", end_cnt);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call getFeedNotifyCount(final GetFeedNotifyCountCallback callback) {
@@ -357,50 +339,43 @@ public class UserNetImp {
     public static Call userDeletePhoto(int photo_id, int status, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("delete_photo");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "photo_id", photo_id, "status", status);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call userPhotoUploadFinished(String photo_ids, String source, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("upload_finish");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "photo_ids", photo_ids, "source", source);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call getRunDataInfo(long user_id,YDNetCallBack netCallBack){
         String url = NetConfigs.urlWithSport("get_user_runner_num");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", user_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call joinGroupRun(int group_run_id, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("join_group_run");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "group_run_id", group_run_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call getKindList(YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("get_kind_list");
         YDHttpParams params = YDHttpParams.genValidParams();
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call drawUserReward(int group_run_id, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("draw_group_run_reward");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "group_run_id", group_run_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call getActivityPhoto(int Activity_id) {
         String url = NetConfigs.urlWithSport("get_activity_photo");
         YDHttpParams params = YDHttpParams.genValidParams("activity_id", Activity_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, null);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, null);
 
     }
 
@@ -418,16 +393,14 @@ public class UserNetImp {
         YDHttpParams params = YDHttpParams.genValidParams();
         params.put("user_id", uid);
         params.put("oper_type", "privilege");
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(kGetVipInfo, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(kGetVipInfo, params, netCallBack);
     }
 
     public static Call checkFollow(long user_id,long follow_user_id,YDNetCallBack netCallBack){
         String url = NetConfigs.urlWithSport("user_follow");
         YDHttpParams params = YDHttpParams.genValidParams("user_id",user_id,
                 "oper_type","check_follow","follow_user_id",follow_user_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     /**
@@ -740,22 +713,19 @@ public class UserNetImp {
     public static Call getUserHonor(long user_id, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("get_user_honor_num");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", user_id);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call applyAddFriend(long friendId, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("apply_add_friend");
         YDHttpParams params = YDHttpParams.genValidParams("userId", AppInstance.uid(), "friend_user_id", friendId);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public static Call verifyAddFriend(long friendId, YDNetCallBack netCallBack) {
         String url = NetConfigs.urlWithSport("verify_add_friend");
         YDHttpParams params = YDHttpParams.genValidParams("user_id", AppInstance.uid(), "friend_user_id", friendId);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(url, params, netCallBack);
     }
 
     public interface OnGetPhoneRegisterUsersCallback {

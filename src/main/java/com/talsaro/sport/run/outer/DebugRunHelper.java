@@ -48,8 +48,7 @@ public class DebugRunHelper {
      * list is empty.
      */
     public CGPSPoint popPoint() {
-        CGPSPoint point = gpsPoints.get(0);
-        return point;
+        return gpsPoints.get(0);
     }
 
     /**

@@ -469,8 +469,7 @@ public class StepDBHelper extends SQLiteOpenHelper {
     }
 
     public double getStepInfoDistance(long ts) {
-        double distance = getDayStep(ts);
-        return distance;
+        return getDayStep(ts);
     }
 
     /**

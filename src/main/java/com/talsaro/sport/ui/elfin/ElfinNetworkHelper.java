@@ -195,8 +195,7 @@ public class ElfinNetworkHelper {
         httpParams.put("user_id", AppInstance.uid());
         httpParams.put("pokemon_id", elfinId);
 
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(kGetElfinTalkingInfo, httpParams, inCallBack);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(kGetElfinTalkingInfo, httpParams, inCallBack);
     }
 
     // 获取偷精灵的信息

@@ -97,8 +97,7 @@ public class RecordsPeakPullImp implements CancelAble {
         params.put("user_id", AppInstance.uid());
         params.put("kind_id", kindId);
         params.put("offset", offset);
-        Call call = YDNetWorkBase.netWork().asyncPostInternal(kGetDayPeakRecord, params, listener);
-        return call;
+        return YDNetWorkBase.netWork().asyncPostInternal(kGetDayPeakRecord, params, listener);
     }
 
     private void onTrackPicCallBack(NetResult result) {
