@@ -76,9 +76,9 @@ public class DataPushMgr implements StepsPushImp.StepsPushListener, CancelAble, 
     }
 
     /**
-     * Despite the name, this posts success or failure according to bSuccess, not only failure.
+     * Posts success or failure according to bSuccess.
      */
-    private void notifyPushFail(boolean bSuccess) {
+    private void notifyPushResult(boolean bSuccess) {
         EventBus.getDefault().post(new EventDataSync(bSuccess ? EventDataSync.Action.kPushRecordSuccess :
                 EventDataSync.Action.kPushRecordFail));
         YDLog.logInfo("DataPushMgr", " bSuccess : " + bSuccess);
@@ -253,7 +253,7 @@ public class DataPushMgr implements StepsPushImp.StepsPushListener, CancelAble, 
                 dataUploadProgressListener = null;
             }
             YDLog.logInfo("DataPushMgr", "tryPushRecord net is not connect ");
-            notifyPushFail(false);
+            notifyPushResult(false);
             // Records that a push is owed once the network is back.
             waitPushOnNetConnect = true;
             return;
@@ -384,7 +384,7 @@ public class DataPushMgr implements StepsPushImp.StepsPushListener, CancelAble, 
             mpAsyncReadData = null;
             // Posts success only if at least one run record was loaded. With zero records it posts
             // kPushRecordFail.
-            notifyPushFail(totalRunCount > 0);
+            notifyPushResult(totalRunCount > 0);
             if (dataUploadProgressListener != null) {
                 dataUploadProgressListener.onSuccess(UploadType.kUploadTypeRun);
             }
@@ -405,7 +405,7 @@ public class DataPushMgr implements StepsPushImp.StepsPushListener, CancelAble, 
             // Posting success here ends the bicycle phase.
             if (bicycleObjects == null || bicycleObjects.isEmpty()) {
                 bicycleObjects = null;
-                notifyPushFail(true);
+                notifyPushResult(true);
                 return;
             }
             recordPushImp.tryPush(bicycleObjects.get(0));
