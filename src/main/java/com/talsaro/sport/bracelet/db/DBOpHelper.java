@@ -785,21 +785,21 @@ public class DBOpHelper {
             return;
         }
         SQLiteDatabase db = ModuleHub.moduleHardwareOpen().db();
-        long maxEndTimeSc = 0;
+        long maxStartTimeSc = 0;
         db.beginTransaction();
         for (HeartRateMeasureRecord measureRecord : measureRecordList) {
             long startTimeSc = measureRecord.getStartTimeSc();
             long endTimeSc = measureRecord.getEndTimeSc();
             heartRateMeasureRecordDelegate.insert(getDeviceIdentify(), startTimeSc, endTimeSc);
             YDLog.logInfo(TAG, "insert to heartrate measure db:start_time:" + startTimeSc + ",end_time:" + endTimeSc);
-            // Despite the variable name, the largest start time is tracked, because that is what
-            // filterMeasureRecordMap compares against.
-            maxEndTimeSc = Math.max(measureRecord.getStartTimeSc(), maxEndTimeSc);
+            // The largest start time is tracked, because that is what filterMeasureRecordMap
+            // compares against.
+            maxStartTimeSc = Math.max(measureRecord.getStartTimeSc(), maxStartTimeSc);
         }
         db.setTransactionSuccessful();
         db.endTransaction();
 
-        ShadowApp.preferences(kLastHeartTimeSc).edit().putLong(kLastSaveMeasurRecordTimeSc, maxEndTimeSc).apply();
+        ShadowApp.preferences(kLastHeartTimeSc).edit().putLong(kLastSaveMeasurRecordTimeSc, maxStartTimeSc).apply();
     }
 
     public void saveBandVSleepObject(List<SleepObject> arrSleepInfo) {
