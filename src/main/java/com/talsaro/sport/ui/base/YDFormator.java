@@ -35,11 +35,10 @@ public class YDFormator {
 	}
 
 	/**
-	 * Despite the parameter name, Date takes milliseconds, so a value in seconds must be
-	 * multiplied by 1000 first.
+	 * Date takes milliseconds, so a value in seconds must be multiplied by 1000 first.
 	 */
-	public static String formatDay(long timestampInSec) {
-		return sDateFormatFullDate.format(new Date(timestampInSec));
+	public static String formatDay(long timestampInMs) {
+		return sDateFormatFullDate.format(new Date(timestampInMs));
 	}
 
 	public static String formatDecimal1(float decimal) {
@@ -102,14 +101,14 @@ public class YDFormator {
 	/**
 	 * Date takes milliseconds, so this value is read as milliseconds, not seconds.
 	 */
-	public static String formatWaterMaskTime1(long timestampInSec) {
+	public static String formatWaterMaskTime1(long timestampInMs) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		return simpleDateFormat.format(new Date(timestampInSec));
+		return simpleDateFormat.format(new Date(timestampInMs));
 	}
 
-	public static String formatWaterMaskTime2(long timestampInSec) {
+	public static String formatWaterMaskTime2(long timestampInMs) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		return simpleDateFormat.format(new Date(timestampInSec));
+		return simpleDateFormat.format(new Date(timestampInMs));
 	}
 
 	/**
