@@ -28,10 +28,7 @@ public class TopicRows extends JSONCacheAble{
         parseJson(jsonObject);
     }
 
-    /**
-     * Rows live under "articles" even though the constant is named kInfos.
-     */
-    public static final String kInfos = "articles";
+    public static final String kArticles = "articles";
     public static final String kDescription = "description";
     public static final String kDetailPicUrl = "detail_pic_url";
     public static final String kSubThemeNum = "sub_theme_num";
@@ -48,7 +45,7 @@ public class TopicRows extends JSONCacheAble{
         subThemeNum = jsonObject.optInt(kSubThemeNum);
         // Only the value 1 means more pages exist.
         hasMore = jsonObject.optInt(kHasMore) == 1 ? true : false;
-        JSONArray jsonArray = jsonObject.optJSONArray(kInfos);
+        JSONArray jsonArray = jsonObject.optJSONArray(kArticles);
         // Header fields are already updated; a missing array leaves the old rows in place.
         if (jsonArray == null)
         {
@@ -77,7 +74,7 @@ public class TopicRows extends JSONCacheAble{
                 array.put(topicRowList.get(i).topicItem.toJson());
             }
             // has_more is not written, so a restored cache always reads hasMore as false.
-            jsonObject.put(kInfos, array);
+            jsonObject.put(kArticles, array);
             jsonObject.put(kDescription, description);
             jsonObject.put(kDetailPicUrl, detailPicUrl);
             jsonObject.put(kSubThemeNum, subThemeNum);
