@@ -300,7 +300,7 @@ public class ScoreCalculate {
             if (calStep + diffStep >= 30) {
                 YDLog.logError(TAG, "calculateRideNew second:", "calStep + diffStep", (calStep + diffStep));
 
-                calculateBeans.add(new CalculateBean(1, (calStep + diffStep), currentType));
+                calculateBeans.add(new CalculateBean(ONE_MIN, (calStep + diffStep), currentType));
                 reportCount++;
             }
 
