@@ -1264,7 +1264,7 @@ public class Configs {
 	}
 
 	public void setSensorBegin(int value) {
-		saveIntData("prefs_begin_run", value);
+		saveIntData(SENSOR_BEGIN_RUN, value);
 	}
 
 	/**
@@ -1279,7 +1279,7 @@ public class Configs {
 	}
 
 	public void setSensorEnd(int value) {
-		saveIntData("prefs_end_run", value);
+		saveIntData(SENSOR_END_RUN, value);
 	}
 
 	/**
@@ -1297,11 +1297,11 @@ public class Configs {
 	}
 
 	public void saveLoginWay(int set) {
-		saveIntData("prefs_person_login_way", set);
+		saveIntData(PREFS_PERSON_LOGIN_WAY, set);
 	}
 
 	public int getLoginWay() {
-		return getIntData("prefs_person_login_way", 0);
+		return getIntData(PREFS_PERSON_LOGIN_WAY, 0);
 	}
 
 	/**
