@@ -243,7 +243,7 @@ public class UserInstance {
   }
 
   public static SharedPreferences getPersonViewV2Preferences() {
-    return UserInstance.userPreferences("personViewV2Info");
+    return UserInstance.userPreferences(kSpName);
   }
 
   public static UserChallengeHis userChallengeHis() {

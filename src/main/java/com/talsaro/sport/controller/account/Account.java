@@ -1056,7 +1056,7 @@ public class Account {
                            final YDNetWorkBase.YDNetCallBack callback) {
         YDHttpParams params= YDHttpParams.genValidParams("phone", phone, "passwd",
                 password, "source", "android_app");
-        params.put("new_passwd_flag",1);
+        params.put(kNewpassFlag,1);
 
         Call call = YDNetWorkBase.netWork().asyncPostInternal(Configs.API_BASE_URL+"login",
                 params,
@@ -1116,7 +1116,7 @@ public class Account {
         long  tmStart = System.currentTimeMillis();
         YDHttpParams params= YDHttpParams.genValidParams("phone", phone, "passwd",
                 password, "source", "android_app");
-        params.put("new_passwd_flag",1);
+        params.put(kNewpassFlag,1);
         Call call = YDNetWorkBase.netWork().asyncPostInternal(Configs.API_BASE_URL+"login",
                 params,
                 new YDNetWorkBase.YDNetCallBack() {

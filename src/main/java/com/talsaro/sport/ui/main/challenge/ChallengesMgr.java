@@ -194,7 +194,7 @@ public class ChallengesMgr extends QueryListWithCache<ChallengeInfo> {
 
     private void loadCache() {
         // Defaults to true so a first launch with no cache still lets paging start.
-        hasMore = sp.getBoolean("challengeV2_has_more", true);
+        hasMore = sp.getBoolean(kHasMoreKey, true);
         String s = sp.getString(kChallengesKey, null);
         JSONArray cache = JsonEx.jsonArrayFromString(s);
         this.parseInfoArray(cache);
