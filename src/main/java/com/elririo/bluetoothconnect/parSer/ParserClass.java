@@ -65,7 +65,7 @@ public class ParserClass implements IParder {
 		// EEG power
 		int delta = 0, theta = 0, lowAlpha = 0, highAlpha = 0, lowBeta = 0, highBeta = 0, lowGamma = 0, middleGamma = 0;
 		int signal =0, att =0, med =0;
-		int ch2 = 0;
+		int rawData = 0;
 
 		// Payload is a run of records: optional 0x55 extended-code bytes, a code, a length byte
 		// only when the code is above 127, then the value bytes.
@@ -89,14 +89,14 @@ public class ParserClass implements IParder {
 			switch (b) {
 			case PARSER_CODE_RAW:
 				if (vlength == RAW_DATA_BYTE_LENGTH) {
-					ch2 = getRawWaveValue(payload[i], payload[i + 1]);
+					rawData = getRawWaveValue(payload[i], payload[i + 1]);
 					// Two bytes read as signed 16-bit; values above 32768 are shifted down by
 					// 65536, so 0x8001 gives -32767. 32768 itself is left positive.
-					if (ch2 > 32768) {
-						ch2 -= 65536;
+					if (rawData > 32768) {
+						rawData -= 65536;
 					}
 					if(mEEGPowerDataListener!=null)
-						mEEGPowerDataListener.onRawData(mac, ch2);
+						mEEGPowerDataListener.onRawData(mac, rawData);
 				}
 				i += vlength;
 				break;

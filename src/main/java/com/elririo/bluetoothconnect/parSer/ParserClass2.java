@@ -63,7 +63,7 @@ public class ParserClass2 implements IParder {
 
 	private void parsePacketPayload(String mac) {
 		int i = 0;
-		int ch2;
+		int rawData;
         int delta = 0 , theta = 0,lowAlpha=0,  highAlpha=0,
         		 lowBeta=0 , highBeta=0 ,lowGamma = 0,    middleGamma=0;
         int Signal=0;
@@ -169,15 +169,15 @@ public class ParserClass2 implements IParder {
 					break;
 				int vlength = payload[i++] & 0xFF;
 				if(vlength == RAW_DATA_BYTE_LENGTH && i + vlength <= payloadLength){
-		            ch2 = getRawWaveValue(payload[i],payload[i+1]);
+		            rawData = getRawWaveValue(payload[i],payload[i+1]);
 		            // Values above 32768 are shifted down by 65536, so 0x8001 gives -32767; 32768
 		            // itself stays positive.
-		            if(ch2>32768)
+		            if(rawData>32768)
 		            {
-		                ch2 -= 65536;    
+		                rawData -= 65536;    
 		            }
 		            if(mEEGPowerDataListener!=null)
-		            	mEEGPowerDataListener.onRawData(mac, ch2);
+		            	mEEGPowerDataListener.onRawData(mac, rawData);
 				}
 				// The index still advances when the length check fails, which ends the loop for a
 				// 4-byte payload.
