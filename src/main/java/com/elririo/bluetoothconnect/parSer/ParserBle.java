@@ -29,12 +29,12 @@ public class ParserBle implements IParder {
     public void parseBytes(byte[] data) {
         String str = DataUtils.printHexString(data);
         if (str.trim().startsWith("46 4D 3A")) {
-           String s2 = str.split("3B")[0];
+           String fmHex = str.split("3B")[0];
 
-            byte[] b = DataUtils.hexStringToByte(s2);
+            byte[] b = DataUtils.hexStringToByte(fmHex);
 
             try {
-                String str2 = new String(b, "ISO-8859-1");
+                String fmText = new String(b, "ISO-8859-1");
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
