@@ -219,7 +219,7 @@ public class ParserBle2 implements IParder {
                         isheadset = this.payload[i++] & 0xFF;
                         break;
                     case PARSER_CODE_HEARTRATE:
-                        eegGravity = (byte) this.payload[i++];
+                        eegGravity = this.payload[i++];
                         break;
                     case PARSER_CODE_CONFIGURATION:
                         att = this.payload[i++] & 0xFF;

@@ -193,7 +193,7 @@ public class SlideBarChart extends View implements Runnable {
         Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
         textHeight = (int) (fontMetrics.bottom - fontMetrics.top);
         //-topMargin * 2-,是为了上下的距离中间空出来是为了画那条线,
-        mValueMaxHeight = ((int) mRectChartDrawn.height() - getResources().getDimensionPixelSize(R.dimen.ChartTopMargin) * 2) - (int) (textHeight);
+        mValueMaxHeight = ((int) mRectChartDrawn.height() - getResources().getDimensionPixelSize(R.dimen.ChartTopMargin) * 2) - textHeight;
         topMargin = getResources().getDimensionPixelSize(R.dimen.ChartTopMargin);
         computeFlingLimitX();
     }

@@ -43,7 +43,7 @@ public class PhotoSizeImageView extends NEImageView {
 		// Height follows the bitmap's aspect ratio at the given width, e.g. width 600 for a
 		// 400x300 bitmap gives 450. The multiplication comes before the division so integer
 		// rounding happens only once.
-		int height = (int) width
+		int height = width
 				* bitmap.getHeight() / bitmap.getWidth();
 		this.setMeasuredDimension(width, height);
 	}

@@ -597,7 +597,7 @@ public class VoicePlayerApi16 extends IVoicePlayer {
         checkVoiceType();
         // Distance is in metres, so metres per second times 3.6 gives km/h. A second of 0 yields
         // an infinite or NaN float, not an exception.
-        float speed = ((float) distance / (float) second) * (float) 3.6;
+        float speed = (distance / (float) second) * (float) 3.6;
         float km = distance / 1000;
         int h = (int)(second/3600);
         int m = (int)((second % 3600)/60);
@@ -605,7 +605,7 @@ public class VoicePlayerApi16 extends IVoicePlayer {
         // Average seconds per kilometre is capped at one hour. For example, 1800 s over 0.2 km
         // would be 9000 and is spoken as 3600, that is 60:00. A distance of 0 makes the quotient
         // infinite, which the cap also catches.
-        long avgSpeed = (long)((float)second/(float)km);
+        long avgSpeed = (long)((float)second/km);
         //平均时间大于1小时播报1小时
         if(avgSpeed > avgBigestTime)
         {
