@@ -17,26 +17,26 @@ public class UnityPlayerActivity extends Activity
 {
   protected UnityPlayer mUnityPlayer;
 
-  public boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+  public boolean dispatchKeyEvent(KeyEvent event)
   {
     // Action 2 is KeyEvent.ACTION_MULTIPLE. Only those events go straight to the player; all
     // others take the normal dispatch path, which ends in onKeyDown/onKeyUp below.
-    if (paramKeyEvent.getAction() == 2)
-      return this.mUnityPlayer.injectEvent(paramKeyEvent);
-    return super.dispatchKeyEvent(paramKeyEvent);
+    if (event.getAction() == 2)
+      return this.mUnityPlayer.injectEvent(event);
+    return super.dispatchKeyEvent(event);
   }
 
-  public void onConfigurationChanged(Configuration paramConfiguration)
+  public void onConfigurationChanged(Configuration newConfig)
   {
-    super.onConfigurationChanged(paramConfiguration);
-    this.mUnityPlayer.configurationChanged(paramConfiguration);
+    super.onConfigurationChanged(newConfig);
+    this.mUnityPlayer.configurationChanged(newConfig);
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
     requestWindowFeature(1);
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // Every other callback dereferences mUnityPlayer, so each relies on onCreate having run first.
     this.mUnityPlayer = new UnityPlayer(this);
     setContentView(this.mUnityPlayer);
@@ -50,19 +50,19 @@ public class UnityPlayerActivity extends Activity
     super.onDestroy();
   }
 
-  public boolean onGenericMotionEvent(MotionEvent paramMotionEvent)
+  public boolean onGenericMotionEvent(MotionEvent event)
   {
-    return this.mUnityPlayer.injectEvent(paramMotionEvent);
+    return this.mUnityPlayer.injectEvent(event);
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    return this.mUnityPlayer.injectEvent(paramKeyEvent);
+    return this.mUnityPlayer.injectEvent(event);
   }
 
-  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyUp(int keyCode, KeyEvent event)
   {
-    return this.mUnityPlayer.injectEvent(paramKeyEvent);
+    return this.mUnityPlayer.injectEvent(event);
   }
 
   public void onLowMemory()
@@ -71,10 +71,10 @@ public class UnityPlayerActivity extends Activity
     this.mUnityPlayer.lowMemory();
   }
 
-  protected void onNewIntent(Intent paramIntent)
+  protected void onNewIntent(Intent intent)
   {
     // Only stores the intent, so a later getIntent() returns the newest one.
-    setIntent(paramIntent);
+    setIntent(intent);
   }
 
   protected void onPause()
@@ -101,22 +101,22 @@ public class UnityPlayerActivity extends Activity
     this.mUnityPlayer.stop();
   }
 
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
-    return this.mUnityPlayer.injectEvent(paramMotionEvent);
+    return this.mUnityPlayer.injectEvent(event);
   }
 
-  public void onTrimMemory(int paramInt)
+  public void onTrimMemory(int level)
   {
-    super.onTrimMemory(paramInt);
+    super.onTrimMemory(level);
     // 15 is TRIM_MEMORY_RUNNING_CRITICAL. Lower trim levels are not forwarded to the player.
-    if (paramInt == 15)
+    if (level == 15)
       this.mUnityPlayer.lowMemory();
   }
 
-  public void onWindowFocusChanged(boolean paramBoolean)
+  public void onWindowFocusChanged(boolean hasFocus)
   {
-    super.onWindowFocusChanged(paramBoolean);
-    this.mUnityPlayer.windowFocusChanged(paramBoolean);
+    super.onWindowFocusChanged(hasFocus);
+    this.mUnityPlayer.windowFocusChanged(hasFocus);
   }
 }
