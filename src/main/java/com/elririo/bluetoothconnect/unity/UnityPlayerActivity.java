@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -19,9 +20,9 @@ public class UnityPlayerActivity extends Activity
 
   public boolean dispatchKeyEvent(KeyEvent event)
   {
-    // Action 2 is KeyEvent.ACTION_MULTIPLE. Only those events go straight to the player; all
-    // others take the normal dispatch path, which ends in onKeyDown/onKeyUp below.
-    if (event.getAction() == 2)
+    // Only ACTION_MULTIPLE events go straight to the player; all others take the normal
+    // dispatch path, which ends in onKeyDown/onKeyUp below.
+    if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
       return this.mUnityPlayer.injectEvent(event);
     return super.dispatchKeyEvent(event);
   }
@@ -34,8 +35,8 @@ public class UnityPlayerActivity extends Activity
 
   protected void onCreate(Bundle savedInstanceState)
   {
-    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set.
-    requestWindowFeature(1);
+    // The feature must be requested before any content is set.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(savedInstanceState);
     // Every other callback dereferences mUnityPlayer, so each relies on onCreate having run first.
     this.mUnityPlayer = new UnityPlayer(this);
@@ -109,8 +110,8 @@ public class UnityPlayerActivity extends Activity
   public void onTrimMemory(int level)
   {
     super.onTrimMemory(level);
-    // 15 is TRIM_MEMORY_RUNNING_CRITICAL. Lower trim levels are not forwarded to the player.
-    if (level == 15)
+    // Lower trim levels are not forwarded to the player.
+    if (level == TRIM_MEMORY_RUNNING_CRITICAL)
       this.mUnityPlayer.lowMemory();
   }
 
