@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
@@ -21,8 +22,8 @@ public class WXEntryActivityBase extends Activity {
     private WechatAuth.OnWechatAuthOnReqListener wechatAuthOnReqListener = new WechatAuth.OnWechatAuthOnReqListener() {
         @Override
         public void onWechatAuthOnReq(BaseReq baseReq) {
-            // 4: 微信发来的展示消息请求
-            if (baseReq.getType() == 4) {
+            // 微信发来的展示消息请求
+            if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
 
                 // The cast assumes a type 4 request is a ShowMessageFromWX.Req carrying a
                 // WXAppExtendObject. Any other media object throws ClassCastException.

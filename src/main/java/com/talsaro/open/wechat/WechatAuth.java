@@ -309,7 +309,7 @@ public class WechatAuth extends IOpenAuth implements IWXAPIEventHandler {
             req.transaction = buildTransaction("webpage");
             req.message = msg;
             // 0为分享到好友，1为分享到朋友圈；小程序总是分享到好友
-            req.scene = 0;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
         }
     }
