@@ -33,13 +33,13 @@ public class YDCalories2Food {
                 // values).
                 id = Math.round( 10 * Math.random()) % 2;
                 // Divisors are kcal per item, e.g. 384 cal / 192 = "2.0".
-                if (id == 0)res = df.format((double)cal / 192) + "瓶啤酒";
+                if (id == kBeer)res = df.format((double)cal / 192) + "瓶啤酒";
                 else res = df.format((double)cal / 180) + "个鸡腿";
             }break;
             case 1: {
                 id = Math.round( 10 * Math.random()) % 2;
 
-                if (id == 0)res = df.format((double)cal / 347) + "块蛋糕";
+                if (id == kCake)res = df.format((double)cal / 347) + "块蛋糕";
                 else res = df.format((double)cal / 239) + "杯奶茶";
             }break;
         }
