@@ -319,8 +319,7 @@ public class FileEx {
             fin.read(buffer);
             fin.close();
             String res = new String(buffer, encoding);
-            JSONObject json = new JSONObject(res);
-            return json;
+            return new JSONObject(res);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,8 +376,7 @@ public class FileEx {
             byte[] buffer = new byte[length];
             fin.read(buffer);
             fin.close();
-            String res = new String(buffer, encoding);
-            return res;
+            return new String(buffer, encoding);
         } catch (Exception e) {
         }
         return null;

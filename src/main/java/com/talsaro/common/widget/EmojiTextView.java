@@ -129,8 +129,7 @@ public class EmojiTextView extends TextView {
         Matrix matrix = new Matrix();
         matrix.postScale(tempScale, tempScale);
         Bitmap curTempBitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height, matrix, true);
-        ImageSpan imageSpan = new ImageSpan(getContext(), curTempBitmap, ImageSpan.ALIGN_BASELINE);
-        return imageSpan;
+        return new ImageSpan(getContext(), curTempBitmap, ImageSpan.ALIGN_BASELINE);
     }
 
     @Override

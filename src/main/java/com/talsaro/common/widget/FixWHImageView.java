@@ -69,8 +69,7 @@ public class FixWHImageView extends NetImageView {
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         // The ratio is saved so a ratio set in code survives state restore.
-        FixWHImageView.SavedState ss = new FixWHImageView.SavedState(superState, whRatio);
-        return ss;
+        return new FixWHImageView.SavedState(superState, whRatio);
     }
 
     @Override
