@@ -296,9 +296,9 @@ public class NetFile {
 
 
         @Override
-        public void onFailure(Call arg0, IOException exception) {
+        public void onFailure(Call call, IOException exception) {
             // A failure of an earlier call that a newer running call has replaced is ignored.
-            if (_call != null && _call != arg0) {
+            if (_call != null && _call != call) {
                 return;
             }
             // _call is cleared here at once, before listeners are told on the handler thread.
@@ -326,7 +326,7 @@ public class NetFile {
 
 
         @Override
-        public void onResponse(Call arg0, final Response response)
+        public void onResponse(Call call, final Response response)
                 throws IOException {
             NetResult result;
             // A 304 counts as success only when a local file already exists to stand for the
