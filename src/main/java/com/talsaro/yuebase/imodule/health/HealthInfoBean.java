@@ -416,54 +416,54 @@ public class HealthInfoBean extends JSONCacheAble implements Serializable, Multi
         //data[].update_ts,//快照更新时间戳，单位:秒
 
         setTime(jsonObject.optLong("update_ts") * 1000);
-        JSONObject jsonObject1 = jsonObject.optJSONObject("blood_viscosity_info");
-        if (null != jsonObject1) {
-            setbVNumber(jsonObject1.optDouble("blood_viscosity"));//data[].blood_viscosity_info.blood_viscosity,//血液粘稠度
+        JSONObject bloodViscosityInfo = jsonObject.optJSONObject("blood_viscosity_info");
+        if (null != bloodViscosityInfo) {
+            setbVNumber(bloodViscosityInfo.optDouble("blood_viscosity"));//data[].blood_viscosity_info.blood_viscosity,//血液粘稠度
         }
 
-        JSONObject jsonObject2 = jsonObject.optJSONObject("systolic_pressure_info");
-        if (null != jsonObject2) {
-            setsPNumber(jsonObject2.optInt("systolic_pressure"));//data[].systolic_pressure_info.systolic_pressure,//收缩压
+        JSONObject systolicPressureInfo = jsonObject.optJSONObject("systolic_pressure_info");
+        if (null != systolicPressureInfo) {
+            setsPNumber(systolicPressureInfo.optInt("systolic_pressure"));//data[].systolic_pressure_info.systolic_pressure,//收缩压
         }
 
-        JSONObject jsonObject3 = jsonObject.optJSONObject("diastolic_pressure_info");
-        if (null != jsonObject3) {
-            setdPNumber(jsonObject3.optInt("diastolic_pressure"));//data[].diastolic_pressure_info.diastolic_pressure,//舒张压
+        JSONObject diastolicPressureInfo = jsonObject.optJSONObject("diastolic_pressure_info");
+        if (null != diastolicPressureInfo) {
+            setdPNumber(diastolicPressureInfo.optInt("diastolic_pressure"));//data[].diastolic_pressure_info.diastolic_pressure,//舒张压
         }
 
-        JSONObject jsonObject4 = jsonObject.optJSONObject("blood_oxygen_info");
-        if (null != jsonObject4) {
-            setbONumber(jsonObject4.optInt("blood_oxygen"));//data[].blood_oxygen_info.blood_oxygen,//血氧
+        JSONObject bloodOxygenInfo = jsonObject.optJSONObject("blood_oxygen_info");
+        if (null != bloodOxygenInfo) {
+            setbONumber(bloodOxygenInfo.optInt("blood_oxygen"));//data[].blood_oxygen_info.blood_oxygen,//血氧
         }
 
-        JSONObject jsonObject5 = jsonObject.optJSONObject("heart_rate_info");
-        if (null != jsonObject5){
-            sethRNumber(jsonObject5.optInt("heart_rate")); //data[].heart_rate_info.heart_rate,//心率
+        JSONObject heartRateInfo = jsonObject.optJSONObject("heart_rate_info");
+        if (null != heartRateInfo){
+            sethRNumber(heartRateInfo.optInt("heart_rate")); //data[].heart_rate_info.heart_rate,//心率
 
         }
 
         setReportId(jsonObject.optLong("report_id")); //报告ID
        // A fresh UserInfo is built each time, so an earlier one is replaced only when user_info is
        // present.
-       JSONObject jsonObject6=  jsonObject.optJSONObject("user_info");
-        if (null != jsonObject6){
+       JSONObject userInfoJson=  jsonObject.optJSONObject("user_info");
+        if (null != userInfoJson){
             UserInfo userInfo = new UserInfo();//用户信息
-            userInfo.setWeight(jsonObject6.optInt("weight"));
-            userInfo.setAge(jsonObject6.optInt("age"));
-            userInfo.setHeadUrl(jsonObject6.optString("head_url"));
-            userInfo.setNick(jsonObject6.optString("nick"));
-            userInfo.setSex(jsonObject6.optInt("sex"));
-            setSex(jsonObject6.optInt("sex"));
-            userInfo.setHeight(jsonObject6.optInt("height"));
+            userInfo.setWeight(userInfoJson.optInt("weight"));
+            userInfo.setAge(userInfoJson.optInt("age"));
+            userInfo.setHeadUrl(userInfoJson.optString("head_url"));
+            userInfo.setNick(userInfoJson.optString("nick"));
+            userInfo.setSex(userInfoJson.optInt("sex"));
+            setSex(userInfoJson.optInt("sex"));
+            userInfo.setHeight(userInfoJson.optInt("height"));
             setUserInfo(userInfo);
         }
 
         setJumpUrl(jsonObject.optString("jump_url"));
         setNativeFlag(jsonObject.optInt("native_flag"));
 
-        JSONObject jsonObject7 = jsonObject.optJSONObject("bmi_info");
-        if (null != jsonObject7){
-            setBmi(jsonObject7.optDouble("bmi"));
+        JSONObject bmiInfo = jsonObject.optJSONObject("bmi_info");
+        if (null != bmiInfo){
+            setBmi(bmiInfo.optDouble("bmi"));
         }
     }
 

@@ -26,16 +26,16 @@ public class RankReward {
         score = jsonObject.optInt("score", 0);
         // code defaults to 2 when the key is absent, while reward and score default to 0.
         code = jsonObject.optInt("code", 2);
-        JSONObject jsonObject1 = jsonObject.optJSONObject("guide_info");
+        JSONObject guideInfo = jsonObject.optJSONObject("guide_info");
         // Without "guide_info" the text fields stay null instead of empty strings, so callers must
         // null-check them.
-        if (jsonObject1 != null) {
-            title = jsonObject1.optString("title", "");
-            url = jsonObject1.optString("url", "");
-            param = jsonObject1.optString("param", "");
+        if (guideInfo != null) {
+            title = guideInfo.optString("title", "");
+            url = guideInfo.optString("url", "");
+            param = guideInfo.optString("param", "");
             // The server key is "but"; it is stored as jump_word.
-            jump_word = jsonObject1.optString("but", "");
-            notify_type = jsonObject1.optString("notify_type","");
+            jump_word = guideInfo.optString("but", "");
+            notify_type = guideInfo.optString("notify_type","");
         }
 
     }

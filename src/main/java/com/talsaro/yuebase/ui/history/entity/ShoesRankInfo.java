@@ -34,16 +34,16 @@ public class ShoesRankInfo extends JSONCacheAble {
 
         JSONArray jsonArray = object.optJSONArray(kInfos);
         // 噢西学鞋 部分
-        JSONArray jsonArray2 = object.optJSONArray("noopsyche_shoe_infos");
+        JSONArray noopsycheShoeInfos = object.optJSONArray("noopsyche_shoe_infos");
 
         // This array is parsed before infos so that indices 0 to smartSize-1 hold the noopsyche
         // shoes. Swapping the loops breaks that split.
-        if(jsonArray2!=null){
-            for (int i = 0; i < jsonArray2.length(); i++) {
+        if(noopsycheShoeInfos!=null){
+            for (int i = 0; i < noopsycheShoeInfos.length(); i++) {
                 // A bad element is skipped. smartSize is only incremented after a successful add,
                 // so it stays equal to the number of leading entries.
                 try {
-                    ShoesEntity shoesEntity = ShoesEntity.parseByJson(jsonArray2.getJSONObject(i));
+                    ShoesEntity shoesEntity = ShoesEntity.parseByJson(noopsycheShoeInfos.getJSONObject(i));
                     shoesEntities.add(shoesEntity);
                     // 必须加size
                     smartSize++;
