@@ -60,12 +60,12 @@ public class NetImageView extends NEImageView implements NetFile.DownloadListene
 		if (this.image!=null) {
 			if (!this.image.needDownload()) {
 				// 用户下载的文件可能是损坏的。
-				NEBitmap bitmap2 = this.image.bitmap();
-				if (bitmap2==null) {
+				NEBitmap neBitmap = this.image.bitmap();
+				if (neBitmap==null) {
 					return;
 				}
-				Bitmap bitmap3 = bitmap2.bitmap();
-				if (bitmap3==null) {
+				Bitmap bitmap = neBitmap.bitmap();
+				if (bitmap==null) {
 					this.image.clearFile();
 				}
 			}
