@@ -413,11 +413,11 @@ public class PermissionUtil {
                 // These OPPO models go to the standard app details page instead of the ColorOS
                 // permission activity.
                 if(NetWork.model.contains("pbam00") || NetWork.model.contains("R11") || NetWork.model.contains("r11")){
-                    Intent localIntent = new Intent();
-                    localIntent.setAction(
+                    Intent intent = new Intent();
+                    intent.setAction(
                             "android.settings.APPLICATION_DETAILS_SETTINGS");
-                    localIntent.setData(Uri.parse("package:" + context.getPackageName()));
-                    context.startActivity(localIntent);
+                    intent.setData(Uri.parse("package:" + context.getPackageName()));
+                    context.startActivity(intent);
                 }else {
                     gotoOppoPermission(context);
                 }
@@ -453,11 +453,11 @@ public class PermissionUtil {
 
     public static void gotoVivoPermission(Context context) {
         try {
-            Intent localIntent = context.getPackageManager().getLaunchIntentForPackage("com.iqoo.secure");
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.iqoo.secure");
             // If the vivo security app is not installed nothing opens and no fallback runs; the
             // fallback only runs when startActivity throws.
-            if (null != localIntent)
-                context.startActivity(localIntent);
+            if (null != intent)
+                context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             handlePemissionGranted(context);
