@@ -148,13 +148,13 @@ public class ViewOnNetNotAvailable extends FrameLayout implements ReleaseAble {
     /**
      * 设置显示网络不可用的提示
      */
-    public void setShowReason(String errorTip, String errorTip1) {
+    public void setShowReason(String errorTip, String errorDesc) {
         labelTitle.setText(errorTip);
-        labelDesc.setText(errorTip1);
+        labelDesc.setText(errorDesc);
     }
 
-    public void setShowReason(int errorRes, int errorRes1) {
+    public void setShowReason(int errorRes, int errorDescRes) {
         labelTitle.setText(errorRes);
-        labelDesc.setText(errorRes1);
+        labelDesc.setText(errorDescRes);
     }
 }
