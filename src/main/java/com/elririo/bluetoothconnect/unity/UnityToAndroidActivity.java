@@ -220,11 +220,11 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
         EEGPowerDataListener listener = new EEGPowerDataListener(){
 
             @Override
-            public void onBrainWavedata(String s, BrainWave wave) {
+            public void onBrainWavedata(String address, BrainWave wave) {
                 // Each field goes out as its own message with the value as a decimal string.
                 // Delivery stops after the first matching handler.
                 for (BleListenerHandler t : handlers)
-                {if(!TextUtils.equals(t.mac, s))
+                {if(!TextUtils.equals(t.mac, address))
                     continue;
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceivePoorSignal",""+wave.signal);
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveAttention",""+wave.att);
@@ -248,9 +248,9 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onGravity( String s,Gravity gravity) {
+            public void onGravity( String address,Gravity gravity) {
                 for (BleListenerHandler t : handlers)
-                {if(TextUtils.equals(t.mac, s))
+                {if(TextUtils.equals(t.mac, address))
                 {   com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveXValue",gravity.X+"");
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveYValue",gravity.Y+"");
                     com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"ReceiveZValue",gravity.Z+"");
@@ -260,9 +260,9 @@ public  class  UnityToAndroidActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onRawData(String s, int rawdata) {
+            public void onRawData(String address, int rawdata) {
                 for (BleListenerHandler t : handlers)
-                {if(TextUtils.equals(t.mac, s))
+                {if(TextUtils.equals(t.mac, address))
                 {   com.unity3d.player.UnityPlayer.UnitySendMessage(t.gameObject,"receiveRaw",rawdata+"");
                     break;}
                 }
