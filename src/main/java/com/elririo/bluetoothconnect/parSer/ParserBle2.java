@@ -197,7 +197,7 @@ public class ParserBle2 implements IParder {
         int numBytes;
         int ap=0,batteryCapacity=0, att = 0, med = 0, isheadset = 0, delta = 0, theta = 0, lowalpha = 0, highalpha = 0, lowbeta = 0, highbeta = 0, lowgamma = 0, middlegamma = 0;
         int rawData;
-        short eegGravity;
+        short heartRate;
         short xData;
         short yData;
         short zData;
@@ -219,7 +219,7 @@ public class ParserBle2 implements IParder {
                         isheadset = this.payload[i++] & 0xFF;
                         break;
                     case PARSER_CODE_HEARTRATE:
-                        eegGravity = this.payload[i++];
+                        heartRate = this.payload[i++];
                         break;
                     case PARSER_CODE_CONFIGURATION:
                         att = this.payload[i++] & 0xFF;
