@@ -64,7 +64,7 @@ public class ParserBle implements IParder {
                     if (bs.length < 36) {
                         return;
                     }
-                    int isheadset = bs[0] & 0xff;//头戴信号强度
+                    int signal = bs[0] & 0xff;//头戴信号强度
                     int delta = getEEGPower(bs[3], bs[4], bs[5]);
                     int theta = getEEGPower(bs[6], bs[7], bs[8]);
                     int lowalpha = getEEGPower(bs[9], bs[10], bs[11]);
@@ -79,7 +79,7 @@ public class ParserBle implements IParder {
                     byte batteryCapacity = bs[35];
 
                     BrainWave x = new BrainWave();
-                    x.signal = isheadset;
+                    x.signal = signal;
                     x.delta = delta;
                     x.theta = theta;
                     x.lowAlpha = lowalpha;

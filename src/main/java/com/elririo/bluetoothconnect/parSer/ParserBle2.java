@@ -195,7 +195,7 @@ public class ParserBle2 implements IParder {
         int i = 0;
         int code;
         int numBytes;
-        int ap=0,batteryCapacity=0, att = 0, med = 0, isheadset = 0, delta = 0, theta = 0, lowalpha = 0, highalpha = 0, lowbeta = 0, highbeta = 0, lowgamma = 0, middlegamma = 0;
+        int ap=0,batteryCapacity=0, att = 0, med = 0, signal = 0, delta = 0, theta = 0, lowalpha = 0, highalpha = 0, lowbeta = 0, highbeta = 0, lowgamma = 0, middlegamma = 0;
         int rawData;
         short heartRate;
         short xData;
@@ -216,7 +216,7 @@ public class ParserBle2 implements IParder {
                 switch( code )
                 {
                     case PARSER_CODE_POOR_SIGNAL:
-                        isheadset = this.payload[i++] & 0xFF;
+                        signal = this.payload[i++] & 0xFF;
                         break;
                     case PARSER_CODE_HEARTRATE:
                         heartRate = this.payload[i++];
@@ -241,7 +241,7 @@ public class ParserBle2 implements IParder {
                             brainWave.highBeta = highbeta;
                             brainWave.lowGamma = lowgamma;
                             brainWave.middleGamma = middlegamma;
-                            brainWave.signal = isheadset;
+                            brainWave.signal = signal;
                             brainWave.att = att;
                             brainWave.med = med;
                             brainWave.ap = ap;
@@ -249,7 +249,7 @@ public class ParserBle2 implements IParder {
                             mEEGPowerDataListener.onBrainWavedata(mac, brainWave);
                             parserStatus = PARSER_STATE_SYNC;
 
-                            if((mFakeConnectionUtil.isFakeConnection(att,med,isheadset)) && mDisconnectBlue != null)
+                            if((mFakeConnectionUtil.isFakeConnection(att,med,signal)) && mDisconnectBlue != null)
                                 mDisconnectBlue.disconnectDeviceByMac(mac);
                             return;
                         }
