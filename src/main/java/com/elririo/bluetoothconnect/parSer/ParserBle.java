@@ -78,22 +78,22 @@ public class ParserBle implements IParder {
                     byte apvalue = bs[33];
                     byte batteryCapacity = bs[35];
 
-                    BrainWave x = new BrainWave();
-                    x.signal = signal;
-                    x.delta = delta;
-                    x.theta = theta;
-                    x.lowAlpha = lowalpha;
-                    x.highAlpha = highalpha;
-                    x.lowBeta = lowbeta;
-                    x.highBeta = highbeta;
-                    x.lowGamma = lowgamma;
-                    x.middleGamma = middlegamma;
-                    x.att = attvalue;
-                    x.med = medvalue;
-                    x.ap = apvalue;
-                    x.batteryCapacity = batteryCapacity;
+                    BrainWave brainWave = new BrainWave();
+                    brainWave.signal = signal;
+                    brainWave.delta = delta;
+                    brainWave.theta = theta;
+                    brainWave.lowAlpha = lowalpha;
+                    brainWave.highAlpha = highalpha;
+                    brainWave.lowBeta = lowbeta;
+                    brainWave.highBeta = highbeta;
+                    brainWave.lowGamma = lowgamma;
+                    brainWave.middleGamma = middlegamma;
+                    brainWave.att = attvalue;
+                    brainWave.med = medvalue;
+                    brainWave.ap = apvalue;
+                    brainWave.batteryCapacity = batteryCapacity;
                     if (mEEGPowerDataListener != null) {
-                        mEEGPowerDataListener.onBrainWavedata(mac, x);
+                        mEEGPowerDataListener.onBrainWavedata(mac, brainWave);
                     }
                 } else if (strs[i].trim().startsWith("08 60 06")) {
                     byte[] bs = DataUtils.hexStringToByte(strs[i].trim().replace("08 60 06", "").trim());
