@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A2, app side: the stored login signs the requests again after a start; a -401 answer leads back to the login. */
+/** The stored login signs the requests again after a start; a -401 answer leads back to the login. */
 @RunWith(RobolectricTestRunner::class)
 class MacroApplicationTest {
     private val app = RuntimeEnvironment.getApplication()

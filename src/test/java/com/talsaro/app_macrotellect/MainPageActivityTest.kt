@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A3: a tap at the menu button's place on the screen opens the main page's drawer, which shows the user and
+ * A tap at the menu button's place on the screen opens the main page's drawer, which shows the user and
  * the headset's battery; the role comes from the chooser.
  */
 @RunWith(RobolectricTestRunner::class)

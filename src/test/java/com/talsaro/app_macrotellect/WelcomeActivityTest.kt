@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A1: the launcher asks for the privacy agreement until it is accepted; declining closes the app. */
+/** The launcher asks for the privacy agreement until it is accepted; declining closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Random
 
-/** C2: sharing from the web page to WeChat and QQ (neither app is on the device here). */
+/** Sharing from the web page to WeChat and QQ (neither app is on the device here). */
 @RunWith(RobolectricTestRunner::class)
 class ShareHelpersTest {
     private val outcomes = mutableListOf<String>()

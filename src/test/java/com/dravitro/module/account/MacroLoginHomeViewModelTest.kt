@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A2: the code is sent only with the agreement ticked and an 11-digit phone. */
+/** The code is sent only with the agreement ticked and an 11-digit phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class MacroLoginHomeViewModelTest {

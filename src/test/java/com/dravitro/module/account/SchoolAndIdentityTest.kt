@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Identity: choosing among several roles, a school's classes to authenticate in, a student's identity submitted, a teacher's with the class and department picked (B4); school: finding one by area and name, the application form, the applied page's countdown (B5); the area picker (B11). */
+/** Identity: choosing among several roles, a school's classes to authenticate in, a student's identity submitted, a teacher's with the class and department picked; school: finding one by area and name, the application form, the applied page's countdown; the area picker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SchoolAndIdentityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The school logins: by SMS code and as a visitor (B1), by password and by school number (B2), the all-in-one page's types (B9). */
+/** The school logins: by SMS code and as a visitor, by password and by school number, the all-in-one page's types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SchoolLoginTest {

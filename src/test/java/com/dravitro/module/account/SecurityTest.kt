@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The security centre: the password changed by SMS and by the old one, logout, the phone changed, WeChat bound and unbound, the account deleted (B6); the face bound, logged in with and removed (B7). */
+/** The security centre: the password changed by SMS and by the old one, logout, the phone changed, WeChat bound and unbound, the account deleted; the face bound, logged in with and removed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SecurityTest {

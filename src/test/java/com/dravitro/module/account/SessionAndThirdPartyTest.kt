@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** WeChat and Tencent-Edu sign-in (B3); the session read back at the next start, its expiry dialog on the open page (B8). */
+/** WeChat and Tencent-Edu sign-in; the session read back at the next start, its expiry dialog on the open page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YdBaseApplication::class, instrumentedPackages = [AccountHost.SANDBOX])
 class SessionAndThirdPartyTest {

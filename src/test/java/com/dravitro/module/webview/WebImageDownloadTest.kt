@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** C3: the web page saves an image from the net to the album, downloaded into the picture cache first; a missing image saves nothing. */
+/** The web page saves an image from the net to the album, downloaded into the picture cache first; a missing image saves nothing. */
 @RunWith(RobolectricTestRunner::class)
 // agreeing starts the app's upload thread, which stays in this sandbox, out of the upload test's way
 @Config(instrumentedPackages = [AccountHost.SANDBOX])

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A14, the web view's side (in the app, whose start sets up the headset service the page's bridge reaches): the page opens the given address under its title, with the JS bridge, and the page's script can close it. */
+/** The web view's side (in the app, whose start sets up the headset service the page's bridge reaches): the page opens the given address under its title, with the JS bridge, and the page's script can close it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = [AccountHost.SANDBOX])
 class WebViewActivityTest {
@@ -73,7 +73,7 @@ class WebViewActivityTest {
         assertTrue(page.isFinishing)
     }
 
-    /** A14, the bridge as the page calls it: choosing a member goes to the open main page, which shows and uses it, and hands the member back; its report opens, an image is shared. */
+    /** The bridge as the page calls it: choosing a member goes to the open main page, which shows and uses it, and hands the member back; its report opens, an image is shared. */
     @Test
     fun bridgeChoosesTheMemberOpensItsReportAndSharesAnImage() {
         val app = YdBaseApplication.application

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** A7 my albums: create one with a cover, add local music, reorder and delete tracks, delete the album. */
+/** My albums: create one with a cover, add local music, reorder and delete tracks, delete the album. */
 @RunWith(RobolectricTestRunner::class)
 class MyAlbumJobTest {
 

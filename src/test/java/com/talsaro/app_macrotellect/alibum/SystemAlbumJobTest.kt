@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** A6 system albums: the main page opens the album list, an album shows its tracks, play hands them to the player. */
+/** System albums: the main page opens the album list, an album shows its tracks, play hands them to the player. */
 @RunWith(RobolectricTestRunner::class)
 class SystemAlbumJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** A4: the headset page finds the headset, connects it, reads its battery and sends it commands. */
+/** The headset page finds the headset, connects it, reads its battery and sends it commands. */
 @RunWith(RobolectricTestRunner::class)
 class BlueToothActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** A5: the EEG and music tab plays music with its controls, shows the meditation value and its chart, and records for the role. */
+/** The EEG and music tab plays music with its controls, shows the meditation value and its chart, and records for the role. */
 @RunWith(RobolectricTestRunner::class)
 class WaveRealTimeFragmentTest {
     private val app = RuntimeEnvironment.getApplication()

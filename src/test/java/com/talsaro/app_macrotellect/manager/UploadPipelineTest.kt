@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 
 /**
- * A15: a session recorded for a member goes into patientMusic.db, and UpLoadThread sends it to the
- * server as a log with its EEG items, 1800 frames (seconds) each, and the track heard (A8 lists it
- * among the member's music).
+ * A session recorded for a member goes into patientMusic.db, and UpLoadThread sends it to the
+ * server as a log with its EEG items, 1800 frames (seconds) each, and the track heard (the patient
+ * pages list it among the member's music).
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadPipelineTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** A13: about shows the app's name and version; settings clear the cache, switch the API host, open the web test page, log out and delete the account. */
+/** About shows the app's name and version; settings clear the cache, switch the API host, open the web test page, log out and delete the account. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** A8 patients and A9 the detect report, through the patient pages against the API stand-in. */
+/** Patients and the detect report, through the patient pages against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PatientJobTest {
 
@@ -133,7 +133,7 @@ class PatientJobTest {
     }
 
     /**
-     * A8, in the session of the first login: a patient added with the form (name, age, an etiology)
+     * In the session of the first login: a patient added with the form (name, age, an etiology)
      * shows in the list, and choosing it returns it and keeps it.
      */
     @Test
@@ -176,7 +176,7 @@ class PatientJobTest {
         assertEquals("[$insomnia]", chosen.etiologyIds.replace(" ", ""))
     }
 
-    /** A8: a patient's info lists its records; a record opens its detail (chart and tags) and the detect report. */
+    /** A patient's info lists its records; a record opens its detail (chart and tags) and the detect report. */
     @Test
     fun infoRecordDetailAndReport() {
         userId = loginOn(server)
@@ -219,7 +219,7 @@ class PatientJobTest {
         assertEquals("放松", tags!![0].labelName)
     }
 
-    /** A8: a music record's chart is the part of the patient's record in which the song played. */
+    /** A music record's chart is the part of the patient's record in which the song played. */
     @Test
     fun musicRecordShowsItsPartOfTheRecord() {
         userId = loginOn(server)
@@ -263,7 +263,7 @@ class PatientJobTest {
         assertEquals(3, spans().size)
     }
 
-    /** A9: the report route with a patient and a time opens the first record begun after that time. */
+    /** The report route with a patient and a time opens the first record begun after that time. */
     @Test
     fun detectReportFromTheRoute() {
         userId = loginOn(server)

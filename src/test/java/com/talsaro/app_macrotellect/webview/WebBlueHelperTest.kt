@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A14: the web page's bluetooth service hands the headset's waves and the loss of its connection to the page. */
+/** The web page's bluetooth service hands the headset's waves and the loss of its connection to the page. */
 @RunWith(RobolectricTestRunner::class)
 class WebBlueHelperTest {
     private val app = RuntimeEnvironment.getApplication()

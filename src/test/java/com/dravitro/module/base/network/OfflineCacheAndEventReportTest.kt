@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * B10: the school API's answers for the cached paths are kept in cacheApi.db and served from there while
+ * The school API's answers for the cached paths are kept in cacheApi.db and served from there while
  * offline; events wait in reportEvent.db until a batch upload is accepted.
  */
 @RunWith(RobolectricTestRunner::class)

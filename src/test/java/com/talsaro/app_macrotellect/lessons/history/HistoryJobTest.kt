@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A12 history: the chosen patient's trainings and answered papers, opened from the lessons tab, each row opening its detail. */
+/** History: the chosen patient's trainings and answered papers, opened from the lessons tab, each row opening its detail. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobTest {
 

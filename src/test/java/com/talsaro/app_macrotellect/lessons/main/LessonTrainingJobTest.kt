@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** A10 lessons and course training: lessons, a lesson's courses, training a course, refused without a patient or a headset. */
+/** Lessons and course training: lessons, a lesson's courses, training a course, refused without a patient or a headset. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the upload worker it starts lives as long as the process and keeps the database it first met
 @Config(instrumentedPackages = ["com.talsaro.app_macrotellect.lessons.main.tests"])
@@ -133,7 +133,7 @@ class LessonTrainingJobTest {
         headset.send()
     }
 
-    /** A10: a course trained to its end with the headset on stores its EEG record and training log, which go up together. */
+    /** A course trained to its end with the headset on stores its EEG record and training log, which go up together. */
     @Test
     fun trainACourse() {
         lessonsTab().findViewById<RecyclerView>(R.id.lesson_list)!!.row(0).performClick()

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A11 questionnaires: the paper, its topics answered one by one, the submitted answer's level and score, the QR code and the saved image. */
+/** Questionnaires: the paper, its topics answered one by one, the submitted answer's level and score, the QR code and the saved image. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireJobTest {
 
