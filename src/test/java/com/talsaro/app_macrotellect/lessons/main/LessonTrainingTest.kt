@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the upload worker it starts lives as long as the process and keeps the database it first met
 @Config(instrumentedPackages = ["com.talsaro.app_macrotellect.lessons.main.tests"])
-class LessonTrainingJobTest {
+class LessonTrainingTest {
 
     private val server = MacroApiServer()
     private var userId = 0

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Questionnaires: the paper, its topics answered one by one, the submitted answer's level and score, the QR code and the saved image. */
 @RunWith(RobolectricTestRunner::class)
-class QuestionnaireJobTest {
+class QuestionnaireTest {
 
     private val server = MacroApiServer()
     private var userId = 0

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** History: the chosen patient's trainings and answered papers, opened from the lessons tab, each row opening its detail. */
 @RunWith(RobolectricTestRunner::class)
-class HistoryJobTest {
+class HistoryTest {
 
     private val server = MacroApiServer()
 

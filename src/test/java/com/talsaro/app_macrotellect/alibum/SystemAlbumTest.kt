@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** System albums: the main page opens the album list, an album shows its tracks, play hands them to the player. */
 @RunWith(RobolectricTestRunner::class)
-class SystemAlbumJobTest {
+class SystemAlbumTest {
 
     private val server = MacroApiServer()
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Patients and the detect report, through the patient pages against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PatientJobTest {
+class PatientTest {
 
     private val server = MacroApiServer()
     private var userId = 0

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** My albums: create one with a cover, add local music, reorder and delete tracks, delete the album. */
 @RunWith(RobolectricTestRunner::class)
-class MyAlbumJobTest {
+class MyAlbumTest {
 
     private val server = MacroApiServer()
     private var userId = 0
