@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""The resources (GUIDE "Resources"), run by the pom at generate-sources: Debian's aapt2 compiles each AAR's res/ and
+"""The resources, run by the pom at generate-sources: Debian's aapt2 compiles each AAR's res/ and
 src/main/res, links them with the numbers of the committed R classes (--stable-ids), and this script writes R for the
 app, the project packages whose R no file holds and the AARs (each with its own names), and Robolectric's
 test_config.properties.
