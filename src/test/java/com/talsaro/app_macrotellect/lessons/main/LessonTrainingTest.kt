@@ -123,7 +123,7 @@ class LessonTrainingTest {
     private fun connectHeadset() {
         headset.switchOn()
         BlueToothService2.getInstance().connect(headset.mac)
-        advanceUntil { BlueToothService2.getInstance().currentState.get() == 4.toByte() }
+        advanceUntil { BlueToothService2.getInstance().currentState.get() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS }
     }
 
     /** Seconds of EEG from the headset, one frame a second. */
