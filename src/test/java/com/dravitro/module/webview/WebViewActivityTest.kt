@@ -9,8 +9,6 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import com.dravitro.module.account.AccountHost
 import com.dravitro.module.base.YdBaseApplication
 import com.dravitro.module.base.ui.widget.YDTitleBar
@@ -49,9 +47,6 @@ class WebViewActivityTest {
     fun start() {
         // the page opens from the main page, after the privacy terms are agreed
         PrivacyApiUtil.setAppProcotolShow(true)
-        // the app's mapper, which names the modules' mappers, is not in the build yet
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(DataBinderMapperImpl())
     }
 
     @Test
