@@ -248,9 +248,9 @@ class MainViewModel : BaseViewModel() {
     var chartDataList: List<ChartData> = ArrayList()
 
     val onWaveGet: (Byte, BrainWave?, Int?) -> Unit = { mode, brainWave, rawValue ->
-        when (mode.toInt()) {
+        when (mode) {
             // Processed wave values update observables, so they are handled on the UI thread.
-            BlueToothService2.EEG_POWER_DATA_FLAG_WAVE.toInt() -> HandlerUtil.runOnUiThread {
+            BlueToothService2.EEG_POWER_DATA_FLAG_WAVE -> HandlerUtil.runOnUiThread {
                 brainWave?.apply {
                     pressure.set(this.med)
                     EventBus.getDefault().post(MedPoint(this.med))
@@ -273,7 +273,7 @@ class MainViewModel : BaseViewModel() {
                 }
             }
             // Raw samples are narrowed to Short before calculation.
-            BlueToothService2.EEG_POWER_DATA_FLAG_RAW.toInt() -> rawValue?.let {
+            BlueToothService2.EEG_POWER_DATA_FLAG_RAW -> rawValue?.let {
                 dataCalculator.onGetRawData(rawValue.toShort())
             }
         }
@@ -781,7 +781,7 @@ class MainViewModel : BaseViewModel() {
         val state = BlueToothService2.getInstance().currentState.get()
         // Device state 4 is treated as connected. In any other state the command is not written
         // and only a toast appears.
-        if((state == null) || (state.toInt() != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
+        if((state == null) || (state != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS)) {
             makeShortToast("请先连接设备")
             return
         }
@@ -932,7 +932,7 @@ class MainViewModel : BaseViewModel() {
         }
         //如果未链接蓝牙
         var state =  BlueToothService2.getInstance().currentState.get()
-        if((state == null)||(state.toInt() != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
+        if((state == null)||(state != BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS)) {
             makeShortToast("需要连接设备才能进入治疗模式哦")
             return
         }
@@ -1084,15 +1084,15 @@ class MainViewModel : BaseViewModel() {
         var  lableTips = "未连接"
         // Maps connection states 1, 3, 4 and 6 to labels. Any other state, or null, shows the
         // default label.
-        if((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_START.toInt())) {
+        if((state!= null)&&(state == BlueToothService2.CONNECT_STATE_FLAG_START)) {
             lableTips = "开始连接..."
-        } else if((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_FAILED.toInt())) {
+        } else if((state!= null)&&(state == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_FAILED)) {
             lableTips = "连接失败"
-        } else if ((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS.toInt())) {
+        } else if ((state!= null)&&(state == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_SUCCESS)) {
             var deviceWrap = BlueToothService2.getInstance().currentDeviceWrap.get()
             lableTips = deviceWrap?.deviceName ?: "未知设备"
 
-        }  else if ((state!= null)&&(state.toInt() == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST.toInt())) {
+        }  else if ((state!= null)&&(state == BlueToothService2.CONNECT_STATE_FLAG_CONNECT_LOST)) {
             lableTips= "断开已连接"
         }
         return lableTips
