@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 
 /** Identity: choosing among several roles, a school's classes to authenticate in, a student's identity submitted, a teacher's with the class and department picked; school: finding one by area and name, the application form, the applied page's countdown; the area picker. */
@@ -107,6 +109,16 @@ class SchoolAndIdentityTest {
         assertEquals(false, applied.timeOut.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(true, applied.timeOut.value)
+    }
+
+    @Test
+    fun aSchoolsClassTreeIsWrittenWithJavaSerializationAsABundleDoes() {
+        val school = server.addSchool("九中")
+        server.addDep(school, "1班", 1, server.addDep(school, "初一", 1))
+        val identity = IdentityViewModel(YdBaseApplication.application).apply { authType = ObservableByte(1) }
+        identity.setAuthIdentity(SchoolInfoBean(id = school, name = "九中"))
+        AccountHost.waitUntil { identity.classList.value != null }
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(identity.classList.value!!.single())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravitro.module.account.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All constructor parameters have defaults, so Kotlin generates a no-arg constructor and Gson
@@ -184,7 +185,7 @@ data class UserInfoBean(
                 @SerializedName("dep_type") val depType: Int? = 0,
                 @SerializedName("type") val type: Int? = 0,
                 @SerializedName("register_year") val registerYear: Int? = 0
-            )
+            ) : Serializable
         }
     }
 
