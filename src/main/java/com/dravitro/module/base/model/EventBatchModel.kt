@@ -38,16 +38,17 @@ class EventBatchModel : BaseModel() {
     }
 
     /**
-     * On success the whole local report table is cleared, not only the events in this batch, so
-     * anything stored after the list was read is dropped too.
+     * On success only the events of this batch are deleted from the local report table, on the
+     * request's io thread, so events stored after the list was read stay for the next upload.
      */
     fun reportEventsBatch(evenBeanList: MutableList<Event>) {
         val eventsBean = EventsBean()
         eventsBean.events.addAll(evenBeanList)
         val body: RequestBody =
             gson.toJson(eventsBean).toString().toRequestBody("application/json".toMediaTypeOrNull())
-        mIEventRequest.postEventBatch(body).ydSubscribe({
-            YdBaseApplication.reportDB.getReportEventDao().deleteAll()
+        mIEventRequest.postEventBatch(body).doOnNext {
+            evenBeanList.forEach { YdBaseApplication.reportDB.getReportEventDao().deleteOne(it) }
+        }.ydSubscribe({
         })
     }
 }

@@ -41,12 +41,14 @@ class OfflineCacheAndEventReportTest {
         val dao = YdBaseApplication.reportDB.reportEventDao
         assertEquals(listOf("否", "是"), dao.all.map(EventsBean.Event::strValue))
         ReportEventHelper.uploadAllUnreportedEvents()
+        // one stored while the batch is on its way waits for the next batch
+        ReportEventHelper.addReportTask("page_login", "login", "login_type", "验证码")
         val end = System.currentTimeMillis() + 10_000
-        while (dao.all.isNotEmpty() && System.currentTimeMillis() < end) {
+        while (dao.all.size != 1 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(0, dao.all.size)
+        assertEquals(listOf("验证码"), dao.all.map(EventsBean.Event::strValue))
 
         server.shutdown()
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
