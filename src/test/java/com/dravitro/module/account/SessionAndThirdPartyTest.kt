@@ -9,9 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.dravitro.module.account.ILoginService
+import com.dravitro.module.account.data.api.ISecurityService
 import com.dravitro.module.account.school.SchoolActivity
 import com.dravitro.module.account.ui.activity.SchoolLoginActivity
 import com.dravitro.module.account.ui.activity.SecurityActivity
+import com.dravitro.module.account.user.IUserService
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.LoginMoreViewModel
 import com.dravitro.module.account.vm.security.SecurityViewModel
@@ -91,6 +93,20 @@ class SessionAndThirdPartyTest {
         AccountHost.waitUntil { app.peekNextStartedActivity() != null }
         assertEquals(SchoolActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertTrue(user.hasLogin() && user.getUserId() != weChatUser)
+    }
+
+    @Test
+    fun aServiceKeepsTheMainClientWhenAnotherIsCreatedForTheSubAccount() {
+        AccountHost.codeLogin(server, "13900139033")
+        AccountHost.waitUntil { user.userInfoBean != null }
+        val sub = RetrofitHelper.getMainClientInfo()!!
+        user.logout()
+        AccountHost.codeLogin(server, "13900139034")
+        AccountHost.waitUntil { user.userInfoBean != null }
+        val userService = RetrofitHelper.create(IUserService::class.java)
+        RetrofitHelper.addClientInfo(RetrofitHelper.SUB_CLIENT_INFO, sub.clientId, sub.clientToken)
+        RetrofitHelper.create(ISecurityService::class.java, RetrofitHelper.SUB_CLIENT_INFO)
+        assertEquals(user.getUserId(), userService.getUserDetailInfo(user.getUserId()!!, 0, 0).blockingFirst().userId)
     }
 
     @Test

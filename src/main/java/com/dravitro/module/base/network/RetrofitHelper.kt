@@ -46,8 +46,6 @@ object RetrofitHelper {
 
     private val clientInfoMap: MutableMap<String, ClientInfo> = linkedMapOf()
 
-    private var curClientInfo: ClientInfo? = null
-
     private val timeZone: TimeZone = TimeZone.getTimeZone("Asia/Shanghai")    //上海
 
     private val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).apply {
@@ -72,6 +70,8 @@ object RetrofitHelper {
             val builder = request.newBuilder()
                 .addHeader("X-Authorization-Date", datetime)
                 .addHeader("X-Authorization", authorization)
+            // the client info of the key the request's service was created with, as it is now
+            val curClientInfo = clientInfoMap[request.tag(String::class.java)]
             curClientInfo?.apply {
                 builder.addHeader("Client-ID", this.clientId.toString())
                 builder.addHeader("Client-Token", this.clientToken)
@@ -190,7 +190,6 @@ object RetrofitHelper {
     }
 
     fun clearClientInfo() {
-        curClientInfo = null
         clientInfoMap.clear()
     }
 
@@ -217,16 +216,16 @@ object RetrofitHelper {
     }
 
     /**
-     * 有两套clientId、clientToken（mainClientInfo、subClientInfo），按keyClientInfo选择当前使用的一套。
+     * 有两套clientId、clientToken（mainClientInfo、subClientInfo），按keyClientInfo选择该服务使用的一套：
+     * the service's requests are tagged with the key and carry that set as it is when they are sent.
      */
     fun <T> create(
         service: Class<T>,
         keyClientInfo: String = MAIN_CLIENT_INFO
     ): T {
-        if (isKeyClientInfoRight(keyClientInfo)) {
-            curClientInfo = clientInfoMap[keyClientInfo]
-        }
-        return retrofit.create(service)
+        return retrofit.newBuilder()
+            .callFactory { client.newCall(it.newBuilder().tag(String::class.java, keyClientInfo).build()) }
+            .build().create(service)
     }
 
     fun isKeyClientInfoRight(keyClientInfo: String): Boolean {
