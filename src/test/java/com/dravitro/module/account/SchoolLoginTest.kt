@@ -1,9 +1,15 @@
 package com.dravitro.module.account
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.StateListDrawable
+import android.os.Looper
 import android.provider.Settings
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.dravitro.module.account.bean.SchoolInfoBean
 import com.dravitro.module.account.model.SecurityModel
 import com.dravitro.module.account.school.SchoolActivity
+import com.dravitro.module.account.ui.activity.LoginActivity
 import com.dravitro.module.account.user.UserInfoService
 import com.dravitro.module.account.vm.LoginHomeViewModel
 import com.dravitro.module.account.vm.LoginNumberViewModel
@@ -21,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -164,5 +171,15 @@ class SchoolLoginTest {
         assertTrue(user.hasLogin())
         vm.otherWayLogin()
         assertEquals(4.toByte(), vm.loginType.get())
+    }
+
+    @Test
+    fun allInOnePageShowsTheEndIconOfItsType() {
+        val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val input = page.findViewById<EditText>(R.id.cetPasswordOrVerifyCode)!!
+        assertTrue(input.compoundDrawablesRelative[2] is StateListDrawable)
+        ViewModelProvider(page)[LoginViewModel::class.java].changeLoginType(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(input.compoundDrawablesRelative[2] is BitmapDrawable)
     }
 }

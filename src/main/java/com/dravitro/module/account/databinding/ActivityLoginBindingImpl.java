@@ -576,7 +576,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         if ((dirtyFlags & 0x882L) != 0) {
             com.dravitro.module.base.ui.BaseBindingAdapter.bindMaxLength(this.cetPasswordOrVerifyCode, passwordOrVerifyCodeMaxLength);
             com.dravitro.module.account.ui.binding_adapter.AccountBindingAdapter.bindLoginInputType(this.cetPasswordOrVerifyCode, viewModelLoginTypeGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.cetPasswordOrVerifyCode, androidx.databinding.adapters.Converters.convertColorToDrawable(passwordOrVerifyCodeDrawableEnd));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.cetPasswordOrVerifyCode, getDrawableFromResource(this.cetPasswordOrVerifyCode, passwordOrVerifyCodeDrawableEnd));
             this.cetPasswordOrVerifyCode.setHint(passwordOrVerifyCodeHint);
             com.dravitro.module.base.ui.BaseBindingAdapter.bindMaxLength(this.etPhoneOrSchoolNum, phoneOrSchoolNumMaxLength);
             com.dravitro.module.account.ui.binding_adapter.AccountBindingAdapter.bindLoginInputType(this.etPhoneOrSchoolNum, viewModelLoginTypeGet);
