@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.talsaro.macrotellectlink.BR
 
 @Deprecated("unUse")  // 弃用
 fun RecyclerView.bindGridItemDecor(leftRect:Rect,rightRect:Rect){
@@ -93,8 +94,8 @@ fun <T> getLinearRecyclerAdapter(layoutId:Int,brId:Int):BaseQuickAdapter<T,BaseV
                 bindings?.setVariable(brId,item) // 单个对象绑定
 
                 // 布局中位置与总数变量的 BR id
-                val brPosition = 31
-                val brTotalCount = 35
+                val brPosition = BR.position
+                val brTotalCount = BR.size
                 // Position is the adapter position at bind time and goes stale if items move
                 // without rebinding.
                 bindings?.setVariable(brPosition,this.adapterPosition)
