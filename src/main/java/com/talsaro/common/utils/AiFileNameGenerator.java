@@ -5,6 +5,8 @@ import com.danikula.videocache.file.FileNameGenerator;
 public class AiFileNameGenerator implements FileNameGenerator {
     @Override
     public String generate(String url) {
+        // The whole url's MD5 leads the name, so urls that share a last segment get distinct files.
+        String key = StrUtil.toMD5Hex(url);
         try {
             String[] split = url.split("/");
             if (split != null && split.length > 0) {
@@ -21,6 +23,6 @@ public class AiFileNameGenerator implements FileNameGenerator {
                 name = name.substring(slash + 1);
             }
         }
-        return name;
+        return key + "_" + name;
     }
 }
