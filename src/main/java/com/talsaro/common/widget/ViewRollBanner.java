@@ -81,6 +81,8 @@ public class ViewRollBanner extends ViewGroup implements GestureDetector.OnGestu
             public void onAnimationStart(Animation animation) {
                 // Reports the index still shown and the index being moved to, before the views
                 // rotate.
+                if (onPageSelectedListener == null)
+                    return;
                 if (state == State.kLeftToCurrent)
                     onPageSelectedListener.onPageSelected(currentIndex, realPositionOfPosition(currentIndex - 1));
                 else if (state == State.kRightToCurrent)
