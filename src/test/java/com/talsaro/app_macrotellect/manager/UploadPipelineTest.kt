@@ -17,6 +17,7 @@ import com.talsaro.app_macrotellect.utils.DataCalculator
 import com.talsaro.stubs.server.MacroApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +89,11 @@ class UploadPipelineTest {
         RecordModel().getAllMusicRecord(memberId.toString()) { heard = it }
         idleUntil { heard != null }
         assertEquals(listOf("海浪" to 40L), heard!!.map { it.audio.audioTitle to it.duration })
+    }
+
+    @Test
+    fun aSessionNeverStoredIsNotReadAsNull() {
+        val sessions = PatientMusicDBManager.instance().temDataDao
+        assertThrows(IllegalStateException::class.java) { sessions.queryBySt(1L) }
     }
 }

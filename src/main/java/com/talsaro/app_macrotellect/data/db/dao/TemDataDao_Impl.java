@@ -179,7 +179,7 @@ public final class TemDataDao_Impl implements TemDataDao {
   @Override
   public TemDataBean queryBySt(final long st) {
     // st is not used as a key here, so several rows can share it; without ORDER BY which of them
-    // comes back first is not fixed. No match returns null.
+    // comes back first is not fixed. No match throws, as the interface's non-null type says.
     final String _sql = "SELECT * FROM TemDataBean WHERE st=? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -213,7 +213,7 @@ public final class TemDataDao_Impl implements TemDataDao {
         _tmpIsUpload = _cursor.getInt(_cursorIndexOfIsUpload);
         _result = new TemDataBean(_tmpId,_tmpUserId,_tmpSt,_tmpEt,_tmpPid,_tmpIsUpload);
       } else {
-        _result = null;
+        throw new IllegalStateException("No TemDataBean row has st " + st);
       }
       return _result;
     } finally {
