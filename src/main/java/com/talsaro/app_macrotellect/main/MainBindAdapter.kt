@@ -78,7 +78,7 @@ object MainBindAdapter {
 
     @JvmStatic
     @BindingAdapter("bindSpeedText")
-    fun bindSpeedText(view: AppCompatTextView, speed: Float?) {
+    fun bindSpeedText(view: AppCompatTextView, speed: Float) {
         // One decimal place, e.g. 1.25f formats as "1.2" under the default HALF_EVEN rounding.
         val df = DecimalFormat("0.0")
         val str = String.format(view.context.getString(R.string.speed), df.format(speed))
