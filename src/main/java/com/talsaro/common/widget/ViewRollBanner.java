@@ -226,7 +226,9 @@ public class ViewRollBanner extends ViewGroup implements GestureDetector.OnGestu
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         // A tap outside the current item's bounds lands on a visible neighbour, so it reports that
-        // neighbour's index.
+        // neighbour's index. A banner without items or without a click listener reports nothing.
+        if (currentItem == null || onItemClickedListener == null)
+            return false;
         int x = (int) (e.getX());
         if (x < currentItem.getLeft()) {
             onItemClickedListener.onItemClicked(realPositionOfPosition(currentIndex - 1));
