@@ -4,11 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
 
 import com.talsaro.common.uibase.ShadowApp;
 import com.talsaro.sport.common.YDLog;
@@ -186,13 +187,9 @@ public class ScoreCalculate {
     private void registerBroadCast(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("broad_run_newsport");
-        // From Android 13, runtime receivers must declare exported or not; this one only takes
-        // in-app broadcasts.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(stepSyncFinishedReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(stepSyncFinishedReceiver, filter);
-        }
+        // This receiver only takes in-app broadcasts; ContextCompat keeps it unexported below
+        // Android 13 too, through the app's signature permission.
+        ContextCompat.registerReceiver(context, stepSyncFinishedReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
