@@ -4,8 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
 
 import com.talsaro.common.uibase.ShadowApp;
 import com.talsaro.common.utils.TimeUtil;
@@ -126,12 +127,9 @@ public class SportHealthScoreManager {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ScoreCalculate.ACTION_REPORT);
         filter.addAction(ScoreCalculate.ACTION_SCORE_CALCULATE);
-        // RECEIVER_NOT_EXPORTED matches the package-scoped broadcasts sent by ScoreCalculate.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(calculateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(calculateReceiver, filter);
-        }
+        // RECEIVER_NOT_EXPORTED matches the package-scoped broadcasts sent by ScoreCalculate;
+        // ContextCompat applies it below Android 13 too, through the app's signature permission.
+        ContextCompat.registerReceiver(context, calculateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
