@@ -338,11 +338,10 @@ public class SportHealthScoreManager {
      * 更新今天的运动信息。
      */
     public void updateTodaySportInfo(NewSportBaseBean sportBaseBean) {
-        // With nothing cached, totals are reloaded from the DB and this record is not added on
-        // top.
+        // With nothing cached, totals are reloaded from the DB first. This record is added on top,
+        // because its insert runs later on the pool.
         if (toDaySportBaseInfo == null) {
             getTodaySport();
-            return;
         }
 
         long newTotalTime = toDaySportBaseInfo.getTotalActivityTime() + sportBaseBean.getActivity_time();
