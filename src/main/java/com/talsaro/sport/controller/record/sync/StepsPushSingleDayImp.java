@@ -43,7 +43,7 @@ public class StepsPushSingleDayImp implements YDNetWorkBase.YDNetCallBack, Cance
 	private static final long kMergeStepTimeSec = 15;
 	private static final String kTag = "step_push";
 	private static final String kKeyPushCount = "step_push_batch_count";
-	private static final String kPushUrl = "http://report.example/sport/report_runner_info_step_batch";
+	private static final String kPushUrl = "https://report.example/sport/report_runner_info_step_batch";
 
 	private YDHttpParams params = null;
 	private boolean isInPush = false;
