@@ -61,12 +61,10 @@ public class RewardOP {
             params.put("share_to", reward.shareTo);
         }
         if (reward.shareFrom != null) {
-            // Each later non-null field overwrites "share_to", so shareSource wins when several
-            // are set.
-            params.put("share_to", reward.shareFrom);
+            params.put("share_from", reward.shareFrom);
         }
         if (reward.shareSource != null) {
-            params.put("share_to", reward.shareSource);
+            params.put("share_source", reward.shareSource);
         }
         return YDNetWorkBase.netWork().asyncPostInternal(Configs.getApiBaseUrl() + "draw_share_reward", params, new YDNetWorkBase.YDNetCallBack() {
             @Override
