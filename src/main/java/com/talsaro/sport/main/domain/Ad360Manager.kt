@@ -85,28 +85,28 @@ open class Ad360Manager {
             //click report
             AdReport.accessNet(mAd360Data.clickNotifyUrlList)
 
-            // The jump helper is created on the first click, and its download listener is
-            // registered only then.
+            // The jump helper is created on the first click. Its download listener is set on
+            // every click, so the reports and the in-download flag go to the ad clicked.
             if (mAadDownloadJump == null) {
                 mAadDownloadJump = AdDownloadJump.instance(context)
-                if (mAadDownloadJump != null) {
-                    mAadDownloadJump!!.setOnAdDownloadApkListener(object : OnAdDownloadApkListener {
-                        override fun onBeginDownloadApk(beginDownload: Boolean) {
-                            // Both the begin report and the in-download flag depend on the
-                            // download actually starting.
-                            if (beginDownload) {
-                                AdReport.accessNet(mAd360Data.bgDownloadNotifyUrlList)
-                                mAd360Data.inDownloadApk = true
-                            }
+            }
+            if (mAadDownloadJump != null) {
+                mAadDownloadJump!!.setOnAdDownloadApkListener(object : OnAdDownloadApkListener {
+                    override fun onBeginDownloadApk(beginDownload: Boolean) {
+                        // Both the begin report and the in-download flag depend on the
+                        // download actually starting.
+                        if (beginDownload) {
+                            AdReport.accessNet(mAd360Data.bgDownloadNotifyUrlList)
+                            mAd360Data.inDownloadApk = true
                         }
+                    }
 
-                        // Clears the flag so later clicks are handled again.
-                        override fun onFinishedDownloadApk() {
-                            AdReport.accessNet(mAd360Data.downloadNotifyUrlList)
-                            mAd360Data.inDownloadApk = false
-                        }
-                    })
-                }
+                    // Clears the flag so later clicks are handled again.
+                    override fun onFinishedDownloadApk() {
+                        AdReport.accessNet(mAd360Data.downloadNotifyUrlList)
+                        mAd360Data.inDownloadApk = false
+                    }
+                })
             }
             mAadDownloadJump?.downloadApkOrJumpUrl(
                 mAd360Data.deepLink,
