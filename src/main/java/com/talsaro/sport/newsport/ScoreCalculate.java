@@ -102,7 +102,7 @@ public class ScoreCalculate {
                 int step = data.getInt(KEY_TIME_STEP);
                 long st = data.getLong(KEY_TIME_ST);
                 long et = data.getLong(KEY_TIME_ET);
-
+                calculateStepNew(step, st, et);
             }
         }
     }
