@@ -241,7 +241,7 @@ public class DBOpHelper {
             maxBeginTs = Math.max(sleepObject.getBeginTs(), maxBeginTs);
             // Timestamps are stored in seconds, so anything below one second is truncated; for
             // example, 1700000000999 ms is stored as 1700000000.
-            sleepDBDelegate.insert(deviceIdentify, nPutValue, sleepObject.getBeginTs() / 1000L, sleepObject.getEndTs() / 1000L);
+            sleepDBDelegate.insert(getDeviceIdentify(), nPutValue, sleepObject.getBeginTs() / 1000L, sleepObject.getEndTs() / 1000L);
         }
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -721,7 +721,7 @@ public class DBOpHelper {
 
 
     public StepDaySummary getRealTimeDaySummary() {
-        return stepsDBDelegate.getRealTimeDaySummary(deviceIdentify);
+        return stepsDBDelegate.getRealTimeDaySummary(getDeviceIdentify());
     }
 
     /**
