@@ -219,7 +219,7 @@ public class DBOpHelper {
     private void doSaveSleepObjects(List<SleepObject> saveSleepInfos) {
         SQLiteDatabase db = ModuleHub.moduleHardwareOpen().db();
 
-        long maxBeginTs = 0;
+        long maxBeginTs = ShadowApp.kvPreferences().getLong(kLastSleepDataTs, 0);
         db.beginTransaction();
         for (SleepObject sleepObject : saveSleepInfos) {
             int nPutValue = 0;
@@ -245,8 +245,8 @@ public class DBOpHelper {
         }
         db.setTransactionSuccessful();
         db.endTransaction();
-        // The watermark is written even when every node was skipped. In that case it is reset to
-        // 0, and the next filter then accepts all sleep data again.
+        // The watermark starts from the stored one, so it keeps its value when every node was
+        // skipped and already saved sleep data is not accepted again.
         ShadowApp.kvPreferences().edit().putLong(kLastSleepDataTs, maxBeginTs).apply();
     }
 
