@@ -35,11 +35,11 @@ public class TableGPSPoint extends TableBase {
     public static final String g_intro = "intro";
 
     /**
-     * With a null db or empty name the else branch runs the column migration instead; the
-     * migration is only attempted on that path.
+     * Creates the table when it does not exist yet; an existing table gets the column migration
+     * instead.
      */
     public static void createTable(final String table_name, final SQLiteDatabase db) {
-        if(db != null && !TextUtils.isEmpty(table_name)) {
+        if(db != null && !TextUtils.isEmpty(table_name) && !DBUtil.getInstance().tableIsExist(db, table_name)) {
             try{
                 db.execSQL("create table if not exists "+table_name+" (" +
                                 g_point_id + " INTEGER PRIMARY KEY autoincrement"
