@@ -11,7 +11,7 @@ data class RunMultiSportData(
     @SerializedName("user_id")
     val user_id:String,
     @SerializedName("nick")
-    val nick:Long,
+    val nick:String,
     @SerializedName("status")
     val status:Long,
     @SerializedName("sport_record_id")
