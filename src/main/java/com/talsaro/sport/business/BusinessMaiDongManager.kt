@@ -180,9 +180,6 @@ class BusinessMaiDongManager private constructor() {
             }
         }
         YDLog.debegE(TAG,"searchEndPoint()")
-        // The map view is dropped before the search, so asynchronous results will not draw markers
-        // unless setMapView is called again before they arrive.
-        mYdMapView = null
         searchPoi(endPoint)
         metersPoint = endPoint
         // The end point is consumed here; a later call with no new end point searches nothing.
