@@ -78,13 +78,12 @@ public class TimeLimitedProgressDialog extends AlertDialog implements
     }
 
     /**
-     * Acts only while a timeout is scheduled. Afterwards the pending task is removed and both the
-     * handler and task fields are null.
+     * Acts only while a timeout is scheduled. Afterwards the pending task is removed and the
+     * handler field is null; the task stays for the next show().
      */
     private void clean() {
         if (mDelayedHandler != null) {
             mDelayedHandler.removeCallbacks(mRunnable);
-            mRunnable = null;
             mDelayedHandler = null;
         }
     }
