@@ -304,7 +304,9 @@ public class TopicReleaseImp implements PhotoUploadListener {
         if (ydHttpParams == null)
             return;
         // Photos are uploaded first; their completion handler calls send() again, which then
-        // posts.
+        // posts. A normal send drops what an earlier grab-floor send left.
+        grabFloor = false;
+        ydHttpParams.remove("grab_floor_combo_id");
         sendDynamicFlag = true;
         if (photoUrls != null && photoUrls.size() > 0) {
             uploadPhotos();
