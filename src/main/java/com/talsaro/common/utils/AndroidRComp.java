@@ -218,7 +218,7 @@ public class AndroidRComp {
             e.printStackTrace();
         }
         // Returned even if opening or writing the stream failed. Only a failed insert yields "".
-        pathResult = Environment.getExternalStorageDirectory() + "/" + DOWNLOADS + "/" + fileName + fileType;
+        pathResult = Environment.getExternalStorageDirectory() + "/" + DOWNLOADS + "/" + TALSARO_DIR + "/" + fileName + fileType;
  
         Log.d(TAG, "pathResult:" + pathResult);
         return pathResult;
