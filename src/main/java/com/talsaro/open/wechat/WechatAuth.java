@@ -415,9 +415,11 @@ public class WechatAuth extends IOpenAuth implements IWXAPIEventHandler {
     private byte[] compressMiniAppImg(Bitmap bitmap) {
         byte[] src = null;
         int datalen = bitmap.getByteCount();
-        // 图片字节数不足128k时不压缩，返回空数据
+        // Under 128 KB of raw pixels the bitmap is written as JPEG at full quality, without the
+        // lowering loop below.
         if (datalen < 32 * 1024 * 4) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             src = baos.toByteArray();
             try {
                 baos.close();
