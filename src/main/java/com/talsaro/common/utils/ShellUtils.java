@@ -33,9 +33,11 @@ public class ShellUtils {
             os.write(command.getBytes());
             os.writeBytes("\nexit\n");
             os.flush();
+            // Both outputs are read before waiting, or a child whose output fills the pipe never ends.
+            String successMsg = readAll(new BufferedReader(new InputStreamReader(process.getInputStream())));
+            String errorMsg = readAll(new BufferedReader(new InputStreamReader(process.getErrorStream())));
             int result = process.waitFor();
-            return new CommandResult(result, readAll(new BufferedReader(new InputStreamReader(process.getInputStream()))),
-                    readAll(new BufferedReader(new InputStreamReader(process.getErrorStream()))));
+            return new CommandResult(result, successMsg, errorMsg);
         } catch (Throwable e) {
             return new CommandResult(-1, null, e.getMessage());
         } finally {
