@@ -67,7 +67,7 @@ public class ToastUtil {
     /*
       替换 Toast 内部 TN 的 handler
      */
-    private static void reflectTNHandler(Toast toast, Context context) {
+    public static void reflectTNHandler(Toast toast, Context context) {
         try {
             if (toast == null)
                 toast = new Toast(context);
