@@ -96,12 +96,13 @@ public class ViewRollBanner extends ViewGroup implements GestureDetector.OnGestu
                 else if (state == State.kRightToCurrent)
                     onScrolledRightAsCurrent();
 
-                // A touch froze the animation mid-way, so the distance reached so far becomes the
-                // drag base and the next drag continues from where the view stopped. Otherwise all
-                // offsets go back to zero, because the views have already been rotated.
+                // A touch froze the animation mid-way, so the whole offset reached so far (base,
+                // drag and animation) becomes the drag base and the next drag continues from where
+                // the view stopped. Otherwise all offsets go back to zero, because the views have
+                // already been rotated.
                 if (state == State.kTouchStopAni) {
-                    offsetBaseDrag = offsetAnimation;
-                    offsetAnimation = 0;
+                    offsetBaseDrag += offsetDrag + offsetAnimation;
+                    offsetDrag = offsetAnimation = 0;
                 } else {
                     offsetDrag = offsetAnimation = offsetBaseDrag = 0;
                     state = State.kNone;
