@@ -285,7 +285,10 @@ public class ViewRollBanner extends ViewGroup implements GestureDetector.OnGestu
     public void setAdapter(RollBannerAdapter adapter) {
         this.adapter = adapter;
         currentIndex = 0;
-        // With no items no child views are created, so layout and scrolling stay inert.
+        // The views of an earlier adapter are dropped first. With no items no child views are
+        // created, so layout and scrolling stay inert.
+        removeAllViews();
+        leftItem = rightItem = currentItem = null;
         if (adapter.itemSize() == 0) {
             return;
         }
