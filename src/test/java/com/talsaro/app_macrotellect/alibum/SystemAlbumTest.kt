@@ -1,5 +1,7 @@
 package com.talsaro.app_macrotellect.alibum
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -64,5 +66,20 @@ class SystemAlbumTest {
         assertEquals("海浪", page.findViewById<TextView>(R.id.tv_music_name)!!.text.toString())
         assertEquals(listOf("海浪", "雨声"), player.mMusicBeanModel.curMusicList.map { it.audio.audioTitle })
         assertTrue(page.findViewById<TextView>(R.id.tv_current_album)!!.text.contains("舒缓"))
+    }
+
+    @Test
+    fun anOpenAlbumsStateIsSavedWhenTheScreenGoesToTheBackground() {
+        server.start()
+        server.addAudio(server.addSystemPlaylist("舒缓", ""), "海浪", server.addFile("wave.mp3", "audio/mpeg", ByteArray(0)), 1800)
+        loginOn(server)
+        val albums = Robolectric.buildActivity(AlbumMainActivity::class.java).setup()
+        val list = { albums.get().findViewById<RecyclerView>(R.id.rv_root)!! }
+        idleUntil { list().adapter?.itemCount == 1 }
+        list().row(0).performClick()
+        idleUntil { albums.get().findViewById<View>(R.id.iv_album_play) != null }
+        // the system writes the saved state, with the album the detail page was given, into a parcel
+        val state = Bundle().also { albums.pause().stop().saveInstanceState(it) }
+        Parcel.obtain().apply { writeBundle(state); recycle() }
     }
 }

@@ -1,5 +1,7 @@
 package com.talsaro.app_macrotellect.alibum.data
 
+import java.io.Serializable
+
 /**
  * Defaults mark an unset record: id and audioTagId of -1 mean no value, and duration starts at
  * 1000, not zero.
@@ -18,7 +20,7 @@ data class Audio(
     var created_by: Int = -1,
     var fromType: Int = -1,
     var audioUrl: String="",
-) {
+) : Serializable {
     /**
      * Prints only the title, so logs stay short and omit the URLs, dates and description text.
      */

@@ -1,6 +1,7 @@
 package com.talsaro.app_macrotellect.alibum.data
 
 import com.talsaro.common.utils.TimeUtil
+import java.io.Serializable
 
 /**
  * A plain class with no equals override, so two instances compare by identity even when every
@@ -15,7 +16,7 @@ class MusicBean(
     var audioId: Int=-1,
     var audioOrder: Int=9999,
     var audio:Audio,
-) {
+) : Serializable {
     /**
      * Ignores the stored audio and formats whatever duration the caller passes.
      */
