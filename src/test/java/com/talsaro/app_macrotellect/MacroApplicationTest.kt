@@ -71,4 +71,16 @@ class MacroApplicationTest {
         assertEquals(MacroLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(MacroRetrofitHelper.getMainClientInfo())
     }
+
+    @Test
+    fun aServiceKeepsTheMainClientWhenAnotherIsCreatedForTheSubAccount() {
+        server.start()
+        loginOn(server, "13800138001")
+        val sub = MacroRetrofitHelper.getMainClientInfo()!!
+        val userId = loginOn(server)
+        val account = MacroRetrofitHelper.create(IMacroAccountApiService::class.java)
+        MacroRetrofitHelper.addClientInfo(MacroRetrofitHelper.SUB_CLIENT_INFO, sub.clientId, sub.clientToken)
+        MacroRetrofitHelper.create(IMacroAccountApiService::class.java, MacroRetrofitHelper.SUB_CLIENT_INFO)
+        assertEquals(userId, account.syncUserInfo().blockingFirst().data.id)
+    }
 }

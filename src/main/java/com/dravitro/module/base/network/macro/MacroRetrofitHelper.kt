@@ -43,8 +43,6 @@ object MacroRetrofitHelper {
     private const val secret = "YOUR_HMAC_SECRET"
     private val clientInfoMap = mutableMapOf<String, ClientInfo>()
 
-    private var curClientInfo: ClientInfo? = null
-
     private val SHA256: Mac = Mac.getInstance("HmacSHA256").apply {
         val secretKeySpec = SecretKeySpec(secret.toByteArray(), algorithm)
         init(secretKeySpec)
@@ -57,6 +55,8 @@ object MacroRetrofitHelper {
                 val datetime = getDatetime()
                 val newRequest = request.newBuilder()
                     .addHeader("X-Authorization-Date", datetime)
+                // the client info of the key the request's service was created with, as it is now
+                val curClientInfo = clientInfoMap[request.tag(String::class.java)]
                 curClientInfo?.let {clientInfo ->
                     newRequest.addHeader("Client-ID", clientInfo.clientId.toString())
                     newRequest.addHeader("Client-Token", clientInfo.clientToken)
@@ -112,11 +112,9 @@ object MacroRetrofitHelper {
     }
 
     fun <T> create(service: Class<T>, keyClientInfo: String = MAIN_CLIENT_INFO): T {
-        if (isKeyClientInfoRight(keyClientInfo)) {
-            curClientInfo = clientInfoMap[keyClientInfo]
-        }
-
-        return retrofit!!.create(service)
+        return retrofit!!.newBuilder()
+            .callFactory { client.newCall(it.newBuilder().tag(String::class.java, keyClientInfo).build()) }
+            .build().create(service)
     }
 
     fun checkApi(baseUrl: String) {
@@ -134,14 +132,12 @@ object MacroRetrofitHelper {
     fun addClientInfo(keyClientInfo: String, clientId: Long = 0, clientToken: String = "") {
         YDLog.logInfo(TAG, "addClientInfo:", "keyClientInfo:", keyClientInfo,",clientId:", clientId, ",clientToken:", "***")
         if (isKeyClientInfoRight(keyClientInfo)) {
+           // services made before the login sign with it from now on: each request reads its key's info
            clientInfoMap[keyClientInfo] = ClientInfo(clientId, clientToken)
-           // services made before the login (main key, the default) sign with it from now on
-           if (keyClientInfo == MAIN_CLIENT_INFO) curClientInfo = clientInfoMap[keyClientInfo]
         }
     }
 
     fun clearClientInfo() {
-        curClientInfo = null
         clientInfoMap.clear()
     }
 
