@@ -2,6 +2,7 @@ package com.talsaro.sport.common.widget;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -125,6 +126,22 @@ public class TimeLimitedProgressDialog extends AlertDialog implements
         LinearLayout mainView = (LinearLayout) view
                 .findViewById(R.id.dialog_view);
         setCanceledOnTouchOutside(false);
+        // The dialog registers itself, so the cancel listener runs when the user cancels it and
+        // onDismiss runs the dismiss listeners whenever it closes. They get no ManDlg (null).
+        setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (mOnCanellListener != null) {
+                    mOnCanellListener.onCancel(null);
+                }
+            }
+        });
+        setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                TimeLimitedProgressDialog.this.onDismiss(null);
+            }
+        });
         tipsView = (TextView) view.findViewById(R.id.tipTextView);
         tipsView.setText(tipsMsg);
         setContentView(mainView, new LinearLayout.LayoutParams(

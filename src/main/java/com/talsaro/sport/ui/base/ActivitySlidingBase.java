@@ -192,8 +192,10 @@ public class ActivitySlidingBase extends ActivitySportBase implements ManDlg.OnD
     @Override
     public void onDismiss(ManDlg dlg) {
         // This activity is the dialog's dismiss listener, so a dialog dismissed elsewhere is not
-        // reused.
-        mProgressDialog = null;
+        // reused. The dialog reports its dismissal later, so a new dialog shown meanwhile is kept.
+        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+            mProgressDialog = null;
+        }
     }
 
     public void setBottomBtnStyle() {

@@ -800,8 +800,8 @@ public class ActivitySportBase extends ActivityBase implements NavigationBar.Nav
 
     public void dismissProgress(ManDlg.OnDismissListener l) {
         if (mProgressDialog != null) {
-            // Both dismiss paths clear the field, and onDismiss clears it too. The next
-            // showProgress then builds a fresh dialog.
+            // Both dismiss paths clear the field, and onDismiss clears it too unless a dialog is
+            // showing. The next showProgress then builds a fresh dialog.
             mProgressDialog.dismiss(l);
             mProgressDialog = null;
         }
@@ -816,7 +816,10 @@ public class ActivitySportBase extends ActivityBase implements NavigationBar.Nav
 
     @Override
     public void onDismiss(ManDlg dialog) {
-        mProgressDialog = null;
+        // A dialog reports its dismissal later, so a new dialog shown meanwhile is kept.
+        if (mProgressDialog != null && !mProgressDialog.isShowing()) {
+            mProgressDialog = null;
+        }
     }
 
     public boolean isShowingProgress() {
