@@ -105,9 +105,8 @@ public class RunPkProgressDlg extends FullScreenDialog {
             RunPkInfo.CompetitorPool competitorPool = mRunPkInfo.competitorPools.get(0);
             nextAvator.setImageURI(competitorPool.head_url);
             nextNick.setText(competitorPool.nick);
-            // The shown distance comes from the current competitor's sum_distance, not the pool
-            // entry. Metres to km, e.g. 12345 shows "123.45"? No: 12345 / 1000.0 gives "12.35".
-            nextDistance.setText(String.format("近7天跑步%s公里", decimalFormat.format(mRunPkInfo.gameInfo.competitorInfo.sum_distance / 1000.0)));
+            // The next competitor's own distance, metres to km, e.g. 12345 / 1000.0 gives "12.35".
+            nextDistance.setText(String.format("近7天跑步%s公里", decimalFormat.format(competitorPool.sum_distance / 1000.0)));
         }
     }
 
