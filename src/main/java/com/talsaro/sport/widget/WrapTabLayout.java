@@ -223,16 +223,17 @@ public class WrapTabLayout extends FrameLayout implements View.OnClickListener{
             public void run() {
                 try {
                     final Class<?> tabLayout1 = tabLayout.getClass();
-                    // Reads the private fields mTabStrip and mTextView by name; if the TabLayout
-                    // version lacks them, NoSuchFieldException is caught and no tab is resized.
-                    final Field tabStrip = tabLayout1.getDeclaredField("mTabStrip");
+                    // Reads the material TabLayout's fields slidingTabIndicator and TabView's
+                    // textView by name; if the TabLayout version lacks them, NoSuchFieldException
+                    // is caught and no tab is resized.
+                    final Field tabStrip = tabLayout1.getDeclaredField("slidingTabIndicator");
                     tabStrip.setAccessible(true);
 
                     final LinearLayout ll_tab = (LinearLayout) tabStrip.get(tabLayout);
                     final int dp10 = DensityUtil.dp2px(tabLayout.getContext(), 10);
                     for (int i = 0; i < ll_tab.getChildCount(); i++) {
                         final View child = ll_tab.getChildAt(i);
-                        final Field mTextView = child.getClass().getDeclaredField("mTextView");
+                        final Field mTextView = child.getClass().getDeclaredField("textView");
                         mTextView.setAccessible(true);
 
                         TextView mView = new TextView(getContext());
