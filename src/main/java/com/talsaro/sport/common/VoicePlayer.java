@@ -39,6 +39,8 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 	private boolean enable = true;
 	private HashMap<String, Integer> voiceDurationMap;
 	private boolean needRelease = false;
+	// Set by the constructor that takes a voice type; that type is then kept, not taken from Configs.
+	private boolean fixedVoiceType = false;
 
 	private String dir;
 
@@ -59,6 +61,7 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 		super();
 		this.context = context;
 		this.voiceType = voiceType;
+		fixedVoiceType = true;
 		loadedVoices = new HashMap<>();
 		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -67,12 +70,13 @@ public class VoicePlayer extends IVoicePlayer implements ReleaseAble, IVoiceLoad
 	}
 
 	/**
-	 * Picks up a voice-type change made in Configs since the last call. It drops the loaded-voice
-	 * ids, which belonged to the old loader, and builds a new loader on the same pool.
+	 * Picks up a voice-type change made in Configs since the last call, unless the player was built
+	 * with its own voice type. It drops the loaded-voice ids, which belonged to the old loader, and
+	 * builds a new loader on the same pool.
 	 */
 	private void checkVoiceType() {
 		int t = Configs.getInstance().getPersonalVoiceType();
-		if (this.voiceType != t) {
+		if (!fixedVoiceType && this.voiceType != t) {
 			voiceType = t;
 			loadedVoices.clear();
 			if (soundPool == null)
