@@ -77,9 +77,7 @@ public class ZipUtils
 		// Entry names are built up recursively: the top level gets a bare name, deeper levels get
 		// parent + File.separator + name, e.g. "" then "logs" then "logs/a.txt".
 		rootpath = rootpath + (rootpath.trim().length() == 0 ? "" : File.separator) + resFile.getName();
-		// Re-decodes the name's chars as ISO-8859-1 bytes read back as GB2312; names holding chars
-		// outside Latin-1 are altered by this round trip.
-		rootpath = new String(rootpath.getBytes("8859_1"), "GB2312");
+		// The name is kept as it is: ZipOutputStream writes entry names in UTF-8, which ZipFile reads.
 		if (resFile.isDirectory())
 		{
 			// listFiles() returns null when the directory cannot be listed, and the loop would
