@@ -338,9 +338,10 @@ public class SportHealthScoreManager {
      * 更新今天的运动信息。
      */
     public void updateTodaySportInfo(NewSportBaseBean sportBaseBean) {
-        // With nothing cached, totals are reloaded from the DB first. This record is added on top,
-        // because its insert runs later on the pool.
-        if (toDaySportBaseInfo == null) {
+        // With nothing cached, or with totals of another day cached (e.g. after midnight), totals
+        // are reloaded from the DB first. This record is added on top, because its insert runs
+        // later on the pool.
+        if (toDaySportBaseInfo == null || System.currentTimeMillis() > todayEnd || System.currentTimeMillis() < todayBegin) {
             getTodaySport();
         }
 
