@@ -248,16 +248,20 @@ public class TableWeight extends TableBase {
   }
 
   /**
-   * Marks every waiting row as pushed, including rows added after the upload began.
+   * Marks the waiting rows of the given records as pushed; rows added after the upload began stay
+   * waiting.
    */
-  public static void setWeightStatusBePushed(){
+  public static void setWeightStatusBePushed(List<PersonWeight> personWeights){
     try {
       WeightDbHelper weightDbHelper = WeightDbHelper.instance();
       SQLiteDatabase db = weightDbHelper.getWritableDatabase();
       String tableName = kWeightTableName + AppInstance.uid();
       create(db, tableName);
-      String sql = "update " + tableName+" set "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusPushed+" where "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusWaiting;
-      db.execSQL(sql);
+      for (PersonWeight personWeight : personWeights) {
+        String sql = "update " + tableName+" set "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusPushed+" where "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusWaiting
+            + " and " + PersonWeight.kTime + " = ?";
+        db.execSQL(sql, new Object[]{personWeight.getTime()});
+      }
     } catch (Throwable e) {
       e.printStackTrace();
     }

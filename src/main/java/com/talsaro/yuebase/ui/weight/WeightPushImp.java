@@ -67,10 +67,10 @@ public class WeightPushImp implements CancelAble ,YDNetWorkBase.YDNetCallBack {
 
   @Override
   public void onNetFinished(NetResult result) {
-    // On success every waiting row is marked pushed, not just those in this batch.
+    // On success only the rows of this batch are marked pushed; rows stored meanwhile stay waiting.
     if (result.ok()) {
       //记录成功体重数据，则改变数据上传状态
-      TableWeight.setWeightStatusBePushed();
+      TableWeight.setWeightStatusBePushed(personWeights);
     }
 
     if(listener!=null){
