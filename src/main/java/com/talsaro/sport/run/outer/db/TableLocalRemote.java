@@ -172,9 +172,10 @@ public class TableLocalRemote extends TableBase
 			if (!TextUtils.isEmpty(aggregateObject.m_order_id)) {
 				values.put(g_order_id, aggregateObject.m_order_id);
 			}
-			// replace deletes the conflicting row and inserts a new one, so any column not put
-			// here, such as track_pic_url or user_peak, is reset to null for an existing local_id.
-			db.replace(table_name, null, values); // 会全部修改
+			// An existing local_id is updated in place, so columns not put here, such as
+			// track_pic_url or user_peak, keep their stored values; otherwise the row is inserted.
+			if (db.update(table_name, values, g_local_id_fix, new String[]{Long.toString(aggregateObject.m_local_id)}) == 0)
+				db.insert(table_name, null, values);
 		} catch (Throwable e) {
 			e.printStackTrace();
 			YDLog.logWannig(g_table_name_prefix, "insertTable error: " + e.getLocalizedMessage());
