@@ -503,8 +503,8 @@ public class DBOpHelper {
             sleepObject.setSleepType(SleepType.normal);
 
             // A node extends the run only if it starts exactly where the previous one ended and
-            // its sleep count is at most 2; the first node of the list counts as contiguous. Any
-            // other node resets the run to zero.
+            // its sleep count is at most 2; the first node of the list counts as contiguous. A
+            // low-count node after a gap starts a new run of one; any other node resets it to zero.
             if ((lastObject == null || lastObject.getEndTs() == sleepObject.getBeginTs()) && sleepObject.getSleepCnt() <= 2) {
                 consecutiveCount++;
                 if (consecutiveCount >= 3) {
@@ -518,7 +518,7 @@ public class DBOpHelper {
                     secondLastSleepObj.setSleepType(SleepType.deep);
                 }
             } else {
-                consecutiveCount = 0;
+                consecutiveCount = sleepObject.getSleepCnt() <= 2 ? 1 : 0;
             }
             secondLastSleepObj = lastObject;
             lastObject = sleepObject;
