@@ -751,9 +751,9 @@ public class DBOpHelper {
             List<SleepObject> arrList = new LinkedList<>();
             while (c.moveToNext()) {
                 SleepObject sleepObject = new SleepObject();
-                int sleepSection = c.getInt(YDCursorUtil.getColumnIntValue(c, kColSleepSection));
-                long startts = c.getLong(YDCursorUtil.getColumnIntValue(c, kColStartTSec));
-                long endts = c.getLong(YDCursorUtil.getColumnIntValue(c, kColEndTSec));
+                int sleepSection = YDCursorUtil.getColumnIntValue(c, kColSleepSection);
+                long startts = YDCursorUtil.getColumnLongValue(c, kColStartTSec);
+                long endts = YDCursorUtil.getColumnLongValue(c, kColEndTSec);
                 sleepObject.setBeginTs(startts);
                 // The end timestamp is put into the measure field as an int, not into the end
                 // time. Section 1 maps to weak and every other section to deep.
