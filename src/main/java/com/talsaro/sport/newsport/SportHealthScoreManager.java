@@ -338,12 +338,10 @@ public class SportHealthScoreManager {
      * 更新今天的运动信息。
      */
     public void updateTodaySportInfo(NewSportBaseBean sportBaseBean) {
-        // With nothing cached, or with totals of another day cached (e.g. after midnight), totals
-        // are reloaded from the DB first. This record is added on top, because its insert runs
-        // later on the pool.
-        if (toDaySportBaseInfo == null || System.currentTimeMillis() > todayEnd || System.currentTimeMillis() < todayBegin) {
-            getTodaySport();
-        }
+        // getTodaySport reloads the totals from the DB when nothing or another day's totals (e.g.
+        // after midnight) are cached. This record is added on top, because its insert runs later
+        // on the pool.
+        getTodaySport();
 
         long newTotalTime = toDaySportBaseInfo.getTotalActivityTime() + sportBaseBean.getActivity_time();
         int newTotalScore = toDaySportBaseInfo.getTotalHealthScore() + sportBaseBean.getHealth_score();
