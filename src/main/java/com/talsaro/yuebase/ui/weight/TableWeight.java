@@ -257,9 +257,9 @@ public class TableWeight extends TableBase {
       SQLiteDatabase db = weightDbHelper.getWritableDatabase();
       String tableName = kWeightTableName + AppInstance.uid();
       create(db, tableName);
+      String sql = "update " + tableName+" set "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusPushed+" where "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusWaiting
+          + " and " + PersonWeight.kTime + " = ?";
       for (PersonWeight personWeight : personWeights) {
-        String sql = "update " + tableName+" set "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusPushed+" where "+PersonWeight.kPushStatus+" = "+PersonWeight.kStatusWaiting
-            + " and " + PersonWeight.kTime + " = ?";
         db.execSQL(sql, new Object[]{personWeight.getTime()});
       }
     } catch (Throwable e) {
